@@ -5,9 +5,9 @@ public final class R {
     }
 
     public static final class anim {
-        public static final int rotate = 2130772000;
-        public static final int scale = 2130772001;
-        public static final int shake = 2130772002;
+        public static final int rotate = 2130837536;
+        public static final int scale = 2130837537;
+        public static final int shake = 2130837538;
 
         private anim() {
         }

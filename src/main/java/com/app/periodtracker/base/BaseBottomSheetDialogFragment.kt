@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.insanedevelopers.periodtracker.R
+import com.google.android.material.R
 
 open class BaseBottomSheetDialogFragment constructor(
     private val fullHeight: Boolean = true,
