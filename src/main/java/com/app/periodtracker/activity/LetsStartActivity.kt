@@ -43,6 +43,7 @@ class LetsStartActivity : AppCompatActivity(), View.OnClickListener {
     private fun initData() {
 
         statusBarClear(this,binding.root)
+        animation()
 
     }
 

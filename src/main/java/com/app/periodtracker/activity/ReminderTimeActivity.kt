@@ -86,13 +86,13 @@ class ReminderTimeActivity : AppCompatActivity(), View.OnClickListener {
         val Id_system_amPm: Int = Resources.getSystem().getIdentifier("amPm", "id", "android")
         // Each cast requires the picker to contain the system spinner with that id, including
         // amPm.
-        val systemNumberPicker_hour = binding!!.timePickerReminderTime.findViewById(
+        val systemNumberPicker_hour = binding!!.timePickerReminderTime.findViewById<View>(
             Id_system_hour
         ) as NumberPicker
-        val systemNumberPicker_minute = binding!!.timePickerReminderTime.findViewById(
+        val systemNumberPicker_minute = binding!!.timePickerReminderTime.findViewById<View>(
             Id_system_minute
         ) as NumberPicker
-        val systemNumberPicker_amPm = binding!!.timePickerReminderTime.findViewById(
+        val systemNumberPicker_amPm = binding!!.timePickerReminderTime.findViewById<View>(
             Id_system_amPm
         ) as NumberPicker
         setNumberPickerDividerColour(systemNumberPicker_hour)

@@ -15,11 +15,13 @@ import com.google.android.material.R
 
 open class BaseBottomSheetDialogFragment constructor(
     private val fullHeight: Boolean = true,
-    private val draggable: Boolean = true,
-    private val setPeekHeight: Boolean = false
+    private val isDraggable: Boolean = true,
+    private val setPeekHeight: Boolean = false,
+    private val cancelable: Boolean = true
 ) : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        isCancelable = cancelable
         val dialog = BottomSheetDialog(requireContext(), theme)
         // The sheet view only exists once the dialog is shown, so the behavior is configured here
         // rather than at creation.
@@ -34,7 +36,7 @@ open class BaseBottomSheetDialogFragment constructor(
                 // window.
                 if (fullHeight) setupFullHeight(bottomSheet)
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
-                behavior.isDraggable = draggable
+                behavior.isDraggable = isDraggable
                 if (setPeekHeight)
                     // Peek height is in pixels, so it does not scale with screen density.
                     behavior.peekHeight = 400

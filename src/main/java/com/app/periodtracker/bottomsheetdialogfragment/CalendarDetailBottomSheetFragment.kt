@@ -15,8 +15,8 @@ import com.app.periodtracker.database.LogTable
 import com.app.periodtracker.databinding.BottomsheetCalendarDetailBinding
 import com.app.periodtracker.extension.dialogAlert
 import com.app.periodtracker.extension.dateFormat
-import com.app.periodtracker.extension.getToCelsius
-import com.app.periodtracker.extension.getToFahrenheit
+import com.app.periodtracker.extension.toCelsius
+import com.app.periodtracker.extension.toFahrenheit
 import com.app.periodtracker.extension.showLogE
 import com.app.periodtracker.extension.toTimeStamp
 import com.app.periodtracker.interfaces.OnRecyclerViewClick
@@ -214,12 +214,12 @@ class CalendarDetailBottomSheetFragment : BaseBottomSheetDialogFragment(false, f
                 logTable.temperature.toFloat()
             ) + "\n" + String.format(
                 getString(R.string.lbl_degree_fahrenheit),
-                logTable.temperature.toDouble().getToFahrenheit().toFloat()
+                logTable.temperature.toDouble().toFahrenheit.toFloat()
             )
         } else {
             String.format(
                 getString(R.string.lbl_degree_celsius),
-                logTable.temperature.toDouble().getToCelsius().toFloat()
+                logTable.temperature.toDouble().toCelsius.toFloat()
             ) + "\n" + String.format(
                 getString(R.string.lbl_degree_fahrenheit),
                 logTable.temperature.toFloat()

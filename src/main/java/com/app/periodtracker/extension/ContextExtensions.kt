@@ -39,32 +39,37 @@ fun Context.getStatusBarHeight(): Int {
     }
 }
 
+fun getStatusBarHeight(context: Context): Int = context.getStatusBarHeight()
+
 fun Context.dialogAlert(
     title: String,
-    message: String,
-    positive: String,
-    negative: String,
-    mCallback: () -> Unit,
+    text: String,
+    positiveText: String,
+    neutralText: String,
+    clickCallback: () -> Unit,
     nCallback: (() -> Unit) ?= null
 ) {
     val builder = AlertDialog.Builder(this, R.style.styleDialogAlert)
     builder.setTitle(title)
-    builder.setMessage(message)
+    builder.setMessage(text)
 
     // An empty positive label leaves the positive button out; the negative button is always added.
-    if (positive.isNotEmpty())
-        builder.setPositiveButton(positive) { dialog, which ->
+    if (positiveText.isNotEmpty())
+        builder.setPositiveButton(positiveText) { dialog, which ->
             // Positive button clicked
-            mCallback()
+            clickCallback()
         }
 
     // Set the negative button
-    builder.setNegativeButton(negative) { dialog, which ->
+    builder.setNegativeButton(neutralText) { dialog, which ->
         // Negative button clicked
         nCallback?.invoke()
     }
     builder.show()
 }
+
+fun dialogAlert(context: Context, title: String, message: String, positive: String, negative: String, onPositive: () -> Unit) =
+    context.dialogAlert(title, message, positive, negative, onPositive)
 
 fun Context.dialogNoInternet() {
     // Initialize a new alert dialog builder
@@ -115,6 +120,8 @@ fun Context.dpToPx(dp: Int): Int {
     return (dp * resources.displayMetrics.density).toInt()
 }
 
+fun dpToPx(context: Context, dp: Int): Int = context.dpToPx(dp)
+
 fun Context.spToPx(sp: Float): Int {
     return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, resources.displayMetrics)
         .toInt()
@@ -156,6 +163,8 @@ fun Activity.statusBarClear(mainView: View) {
     }
 }
 
+fun statusBarClear(activity: Activity, mainView: View) = activity.statusBarClear(mainView)
+
 fun Context.isTablet(): Boolean {
     // Both LARGE and XLARGE screen sizes count as tablets.
     val xlarge =
@@ -164,6 +173,8 @@ fun Context.isTablet(): Boolean {
         resources.configuration.screenLayout and Configuration.SCREENLAYOUT_SIZE_MASK == Configuration.SCREENLAYOUT_SIZE_LARGE
     return xlarge || large
 }
+
+fun isTablet(context: Context): Boolean = context.isTablet()
 
 fun Context.isFileAvailable(fileName: String): Boolean {
     val storageDir = File(filesDir, "images")
@@ -258,3 +269,5 @@ fun Context.dialogRating(mCallback: () -> Unit) {
     // Finally, make the alert dialog using builder
     builder.show()
 }
+
+fun dialogRating(context: Context, mCallback: () -> Unit) = context.dialogRating(mCallback)

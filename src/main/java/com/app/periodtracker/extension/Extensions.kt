@@ -19,6 +19,8 @@ fun Long.dateFormat(dateFormat: String): String {
     return formatter.format(this)
 }
 
+fun dateFormat(millis: Long, dateFormat: String): String = millis.dateFormat(dateFormat)
+
 /**
  * Calendar.MONTH counts from 0 but CalendarDay counts from 1, so a January timestamp gives 0 and
  * is passed on as 1.
@@ -79,6 +81,8 @@ fun CalendarDay.toTimeStamp(): Long {
     cal.set(Calendar.YEAR, this.year)
     return cal.timeInMillis
 }
+
+fun toTimeStamp(day: CalendarDay): Long = day.toTimeStamp()
 
 /**
  * 212 °F gives (212 - 32) * 5 / 9 = 100 °C.

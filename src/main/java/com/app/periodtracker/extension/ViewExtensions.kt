@@ -38,9 +38,13 @@ fun View.viewGone() {
     visibility = View.GONE
 }
 
+fun viewGone(view: View) = view.viewGone()
+
 fun View.viewVisible() {
     visibility = View.VISIBLE
 }
+
+fun viewVisible(view: View) = view.viewVisible()
 
 fun View.viewInvisible() {
     visibility = View.INVISIBLE
@@ -54,9 +58,13 @@ fun View.setSelected() {
     isSelected = true
 }
 
+fun setSelected(view: View) = view.setSelected()
+
 fun View.setUnSelected() {
     isSelected = false
 }
+
+fun setUnSelected(view: View) = view.setUnSelected()
 
 /**
  * Trimmed, so whitespace-only input reads as an empty string.
@@ -64,3 +72,5 @@ fun View.setUnSelected() {
 fun TextView.readText(): String {
     return this.text.toString().trim()
 }
+
+fun readText(textView: TextView): String = textView.readText()

@@ -31,7 +31,7 @@ import com.app.periodtracker.extension.decrementDate
 import com.app.periodtracker.extension.dpToPx
 import com.app.periodtracker.extension.incrementDate
 import com.app.periodtracker.extension.showLogE
-import com.app.periodtracker.extension.statusBarHeight
+import com.app.periodtracker.extension.getStatusBarHeight
 import com.app.periodtracker.extension.toCalendarDay
 import com.app.periodtracker.extension.toCelsius
 import com.app.periodtracker.extension.toFahrenheit
@@ -185,7 +185,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
         var layoutParams = binding.textViewTitleHome.layoutParams
         layoutParams = layoutParams as ConstraintLayout.LayoutParams
         // The top margin equals the status bar height so the title sits below it.
-        layoutParams.setMargins(requireContext().dpToPx(20), requireContext().statusBarHeight, 0, 0)
+        layoutParams.setMargins(requireContext().dpToPx(20), requireContext().getStatusBarHeight(), 0, 0)
         binding.textViewTitleHome.layoutParams = layoutParams
 
         setHomeLogRecyclerView()

@@ -40,20 +40,20 @@ class SymptomsFragment : Fragment() {
 
     private fun setRecyclerView() {
 
-        // Every entry uses type 0, and the order of these calls is the order shown in the list.
-        symptomsList.add( ActivityModel( type = 0, name = "Everything is fine" ) )
-        symptomsList.add( ActivityModel( type = 0, name = "Cramps" ) )
-        symptomsList.add( ActivityModel( type = 0, name = "Tender breasts" ) )
-        symptomsList.add( ActivityModel( type = 0, name = "Headache" ) )
-        symptomsList.add( ActivityModel( type = 0, name = "Acne" ) )
-        symptomsList.add( ActivityModel( type = 0, name = "Backache" ) )
-        symptomsList.add( ActivityModel( type = 0, name = "Nausea" ) )
-        symptomsList.add( ActivityModel( type = 0, name = "Fatigue" ) )
-        symptomsList.add( ActivityModel( type = 0, name = "Bloating" ) )
-        symptomsList.add( ActivityModel( type = 0, name = "Cravings" ) )
-        symptomsList.add( ActivityModel( type = 0, name = "Insomnia" ) )
-        symptomsList.add( ActivityModel( type = 0, name = "Constipation" ) )
-        symptomsList.add( ActivityModel( type = 0, name = "Diarrhea" ) )
+        // Every entry uses image 0, and the order of these calls is the order shown in the list.
+        symptomsList.add( ActivityModel( image = 0, name = "Everything is fine" ) )
+        symptomsList.add( ActivityModel( image = 0, name = "Cramps" ) )
+        symptomsList.add( ActivityModel( image = 0, name = "Tender breasts" ) )
+        symptomsList.add( ActivityModel( image = 0, name = "Headache" ) )
+        symptomsList.add( ActivityModel( image = 0, name = "Acne" ) )
+        symptomsList.add( ActivityModel( image = 0, name = "Backache" ) )
+        symptomsList.add( ActivityModel( image = 0, name = "Nausea" ) )
+        symptomsList.add( ActivityModel( image = 0, name = "Fatigue" ) )
+        symptomsList.add( ActivityModel( image = 0, name = "Bloating" ) )
+        symptomsList.add( ActivityModel( image = 0, name = "Cravings" ) )
+        symptomsList.add( ActivityModel( image = 0, name = "Insomnia" ) )
+        symptomsList.add( ActivityModel( image = 0, name = "Constipation" ) )
+        symptomsList.add( ActivityModel( image = 0, name = "Diarrhea" ) )
 
         symptomsAdapter = IntroSymptomsAdapter(
             symptomsList,

@@ -16,10 +16,10 @@ import com.app.periodtracker.R
  */
 const val NOTIFICATION_CHANNEL_ID = "com.insanedevelopers.periodtracker.Notifications"
 
-inline fun Context.notificationBuilder(
-    channelId: String,
+inline fun notificationBuilder(
+    context: Context, channelId: String,
     notificationBuilder: NotificationCompat.Builder.() -> Unit
-): Notification = (if (isOreo) NotificationCompat.Builder(this, channelId) else NotificationCompat.Builder(this, channelId))
+): Notification = (if (isOreo) NotificationCompat.Builder(context, channelId) else NotificationCompat.Builder(context, channelId))
     .apply(notificationBuilder)
     .build()
 
@@ -28,7 +28,7 @@ inline fun Context.notificationBuilder(
  * Channels exist only on Android 8.0 and later. If a channel with this id already exists, its
  * sound and importance stay as they are.
  */
-fun Context.createNotificationChannels() {
+fun createNotificationChannels(context: Context) = with(context) {
     oreo {
         val attributes = AudioAttributes.Builder()
             .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)

@@ -29,14 +29,14 @@ open class OnSwipeTouchListener(ctx: Context?) : OnTouchListener {
         }
 
         override fun onFling(
-            e1: MotionEvent,
+            e1: MotionEvent?,
             e2: MotionEvent,
             velocityX: Float,
             velocityY: Float
         ): Boolean {
             var result = false
             try {
-                val diffY = e2.y - e1.y
+                val diffY = e2.y - e1!!.y
                 val diffX = e2.x - e1.x
                 // The larger axis decides the direction. For example, dx = 150 and dy = -80 counts
                 // as a right swipe, and the vertical part is ignored.
