@@ -1,0 +1,139 @@
+package com.app.periodtracker.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.app.periodtracker.R;
+import com.chauthai.swipereveallayout.SwipeRevealLayout;
+import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView;
+
+/**
+ * Holds typed references to the views of R.layout.item_cycle_analysis. The row's content sits in
+ * swipeRevealLayoutCycleAnalysis, which reveals textViewIgnore when swiped.
+ */
+public final class ItemCycleAnalysisBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AAChartView chartViewCycleLength;
+
+  @NonNull
+  public final AppCompatImageView imageViewDangerCycleAnalysis;
+
+  @NonNull
+  public final SwipeRevealLayout swipeRevealLayoutCycleAnalysis;
+
+  @NonNull
+  public final AppCompatTextView textViewCurrentCycle;
+
+  @NonNull
+  public final AppCompatTextView textViewDateCycle;
+
+  @NonNull
+  public final AppCompatTextView textViewDaysCycle;
+
+  @NonNull
+  public final AppCompatTextView textViewIgnore;
+
+  private ItemCycleAnalysisBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AAChartView chartViewCycleLength,
+      @NonNull AppCompatImageView imageViewDangerCycleAnalysis,
+      @NonNull SwipeRevealLayout swipeRevealLayoutCycleAnalysis,
+      @NonNull AppCompatTextView textViewCurrentCycle, @NonNull AppCompatTextView textViewDateCycle,
+      @NonNull AppCompatTextView textViewDaysCycle, @NonNull AppCompatTextView textViewIgnore) {
+    this.rootView = rootView;
+    this.chartViewCycleLength = chartViewCycleLength;
+    this.imageViewDangerCycleAnalysis = imageViewDangerCycleAnalysis;
+    this.swipeRevealLayoutCycleAnalysis = swipeRevealLayoutCycleAnalysis;
+    this.textViewCurrentCycle = textViewCurrentCycle;
+    this.textViewDateCycle = textViewDateCycle;
+    this.textViewDaysCycle = textViewDaysCycle;
+    this.textViewIgnore = textViewIgnore;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemCycleAnalysisBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCycleAnalysisBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_cycle_analysis, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCycleAnalysisBinding bind(@NonNull View rootView) {
+    // id always holds the last ID looked up, so a break reports the first view that was missing.
+    int id;
+    missingId: {
+      id = R.id.chartViewCycleLength;
+      AAChartView chartViewCycleLength = ViewBindings.findChildViewById(rootView, id);
+      if (chartViewCycleLength == null) {
+        break missingId;
+      }
+
+      id = R.id.imageViewDangerCycleAnalysis;
+      AppCompatImageView imageViewDangerCycleAnalysis = ViewBindings.findChildViewById(rootView, id);
+      if (imageViewDangerCycleAnalysis == null) {
+        break missingId;
+      }
+
+      id = R.id.swipeRevealLayoutCycleAnalysis;
+      SwipeRevealLayout swipeRevealLayoutCycleAnalysis = ViewBindings.findChildViewById(rootView, id);
+      if (swipeRevealLayoutCycleAnalysis == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewCurrentCycle;
+      AppCompatTextView textViewCurrentCycle = ViewBindings.findChildViewById(rootView, id);
+      if (textViewCurrentCycle == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewDateCycle;
+      AppCompatTextView textViewDateCycle = ViewBindings.findChildViewById(rootView, id);
+      if (textViewDateCycle == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewDaysCycle;
+      AppCompatTextView textViewDaysCycle = ViewBindings.findChildViewById(rootView, id);
+      if (textViewDaysCycle == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewIgnore;
+      AppCompatTextView textViewIgnore = ViewBindings.findChildViewById(rootView, id);
+      if (textViewIgnore == null) {
+        break missingId;
+      }
+
+      return new ItemCycleAnalysisBinding((ConstraintLayout) rootView, chartViewCycleLength,
+          imageViewDangerCycleAnalysis, swipeRevealLayoutCycleAnalysis, textViewCurrentCycle,
+          textViewDateCycle, textViewDaysCycle, textViewIgnore);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
