@@ -74,7 +74,7 @@ class SelectSleepBottomSheetFragment : BaseBottomSheetDialogFragment(true, false
         val startCal = Calendar.getInstance()
         startCal.timeInMillis = mStartTime
         // The picker takes minutes since midnight. For example, 23:30 becomes 23*60+30 = 1410.
-        binding.timeRangePicker.setStartTimeMinutes(
+        binding.timeRangePicker.startTimeMinutes = (
             (startCal.get(
                 Calendar.HOUR_OF_DAY
             ) * 60) + startCal.get(Calendar.MINUTE)
@@ -89,7 +89,7 @@ class SelectSleepBottomSheetFragment : BaseBottomSheetDialogFragment(true, false
 
         val endCal = Calendar.getInstance()
         endCal.timeInMillis = mEndTime
-        binding.timeRangePicker.setEndTimeMinutes(
+        binding.timeRangePicker.endTimeMinutes = (
             (endCal.get(
                 Calendar.HOUR_OF_DAY
             ) * 60) + endCal.get(Calendar.MINUTE)

@@ -39,7 +39,7 @@ fun Context.getStatusBarHeight(): Int {
     }
 }
 
-fun getStatusBarHeight(context: Context): Int = context.getStatusBarHeight()
+@JvmName("getStatusBarHeightOf") fun getStatusBarHeight(context: Context): Int = context.getStatusBarHeight()
 
 fun Context.dialogAlert(
     title: String,
@@ -120,7 +120,7 @@ fun Context.dpToPx(dp: Int): Int {
     return (dp * resources.displayMetrics.density).toInt()
 }
 
-fun dpToPx(context: Context, dp: Int): Int = context.dpToPx(dp)
+@JvmName("dpToPxOf") fun dpToPx(context: Context, dp: Int): Int = context.dpToPx(dp)
 
 fun Context.spToPx(sp: Float): Int {
     return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, resources.displayMetrics)
@@ -163,7 +163,7 @@ fun Activity.statusBarClear(mainView: View) {
     }
 }
 
-fun statusBarClear(activity: Activity, mainView: View) = activity.statusBarClear(mainView)
+@JvmName("statusBarClearOf") fun statusBarClear(activity: Activity, mainView: View) = activity.statusBarClear(mainView)
 
 fun Context.isTablet(): Boolean {
     // Both LARGE and XLARGE screen sizes count as tablets.
@@ -174,7 +174,7 @@ fun Context.isTablet(): Boolean {
     return xlarge || large
 }
 
-fun isTablet(context: Context): Boolean = context.isTablet()
+@JvmName("isTabletOf") fun isTablet(context: Context): Boolean = context.isTablet()
 
 fun Context.isFileAvailable(fileName: String): Boolean {
     val storageDir = File(filesDir, "images")
@@ -270,4 +270,4 @@ fun Context.dialogRating(mCallback: () -> Unit) {
     builder.show()
 }
 
-fun dialogRating(context: Context, mCallback: () -> Unit) = context.dialogRating(mCallback)
+@JvmName("dialogRatingOf") fun dialogRating(context: Context, mCallback: () -> Unit) = context.dialogRating(mCallback)

@@ -19,7 +19,7 @@ fun Long.dateFormat(dateFormat: String): String {
     return formatter.format(this)
 }
 
-fun dateFormat(millis: Long, dateFormat: String): String = millis.dateFormat(dateFormat)
+@JvmName("dateFormatOf") fun dateFormat(millis: Long, dateFormat: String): String = millis.dateFormat(dateFormat)
 
 /**
  * Calendar.MONTH counts from 0 but CalendarDay counts from 1, so a January timestamp gives 0 and
@@ -82,7 +82,7 @@ fun CalendarDay.toTimeStamp(): Long {
     return cal.timeInMillis
 }
 
-fun toTimeStamp(day: CalendarDay): Long = day.toTimeStamp()
+@JvmName("toTimeStampOf") fun toTimeStamp(day: CalendarDay): Long = day.toTimeStamp()
 
 /**
  * 212 °F gives (212 - 32) * 5 / 9 = 100 °C.

@@ -38,13 +38,13 @@ fun View.viewGone() {
     visibility = View.GONE
 }
 
-fun viewGone(view: View) = view.viewGone()
+@JvmName("viewGoneOf") fun viewGone(view: View) = view.viewGone()
 
 fun View.viewVisible() {
     visibility = View.VISIBLE
 }
 
-fun viewVisible(view: View) = view.viewVisible()
+@JvmName("viewVisibleOf") fun viewVisible(view: View) = view.viewVisible()
 
 fun View.viewInvisible() {
     visibility = View.INVISIBLE
@@ -58,13 +58,13 @@ fun View.setSelected() {
     isSelected = true
 }
 
-fun setSelected(view: View) = view.setSelected()
+@JvmName("setSelectedOf") fun setSelected(view: View) = view.setSelected()
 
 fun View.setUnSelected() {
     isSelected = false
 }
 
-fun setUnSelected(view: View) = view.setUnSelected()
+@JvmName("setUnSelectedOf") fun setUnSelected(view: View) = view.setUnSelected()
 
 /**
  * Trimmed, so whitespace-only input reads as an empty string.
@@ -73,4 +73,4 @@ fun TextView.readText(): String {
     return this.text.toString().trim()
 }
 
-fun readText(textView: TextView): String = textView.readText()
+@JvmName("readTextOf") fun readText(textView: TextView): String = textView.readText()

@@ -167,9 +167,9 @@ class PregnancyDetailFragment : Fragment(), View.OnClickListener {
         val monthId = system.getIdentifier("month", "id", "android")
         val yearId = system.getIdentifier("year", "id", "android")
 
-        val dayPicker = binding.datePickerDueDate.findViewById<NumberPicker>(dayId)
-        val monthPicker = binding.datePickerDueDate.findViewById<NumberPicker>(monthId)
-        val yearPicker = binding.datePickerDueDate.findViewById<NumberPicker>(yearId)
+        val dayPicker = binding.datePickerDueDate.findViewById<NumberPicker>(dayId)!!
+        val monthPicker = binding.datePickerDueDate.findViewById<NumberPicker>(monthId)!!
+        val yearPicker = binding.datePickerDueDate.findViewById<NumberPicker>(yearId)!!
 
         setNumberPickerDividerColour(dayPicker)
         setNumberPickerDividerColour(monthPicker)
