@@ -108,7 +108,7 @@ class RulerValuePicker @JvmOverloads constructor(
                 canvas.drawText(value.toString(), x, tick + labelPaint.textSize * 1.3f, labelPaint)
             }
         }
-        canvas.drawLine(centerX, 0f, centerX, h * 0.6f, indicatorPaint)
+        canvas.drawLine(centerX, 0f, centerX, h * 0.5f, indicatorPaint)
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
