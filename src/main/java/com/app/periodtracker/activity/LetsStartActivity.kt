@@ -124,7 +124,7 @@ class LetsStartActivity : AppCompatActivity(), View.OnClickListener {
 
         })
 
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.Main) {
             binding.imageViewSplash.startAnimation(shakeAnimation)
             binding.viewSplash.startAnimation(scaleTBAnimation)
             binding.textViewTrackerSplashName.startAnimation(scaleTBAnimation)

@@ -1,0 +1,41 @@
+package com.app.periodtracker
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import com.app.periodtracker.database.AppDatabase
+import com.app.periodtracker.util.AppPreference
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** The app's singletons outlive a test's application: each test starts from a fresh install. */
+fun freshInstall() {
+    for ((owner, field) in listOf(
+        AppPreference::class.java to "appPreference",
+        AppDatabase::class.java to "mInstance"
+    )) {
+        owner.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+    }
+}
+
+fun preferences(): AppPreference = AppPreference.getInstance(RuntimeEnvironment.getApplication())!!
+
+fun string(id: Int): String = RuntimeEnvironment.getApplication().getString(id)
+
+/** Lets background work (Room, coroutines on Dispatchers.IO) finish and the main looper catch up. */
+fun settle(seconds: Long = 0) {
+    repeat(20) {
+        Thread.sleep(25)
+        ShadowLooper.idleMainLooper()
+    }
+    if (seconds > 0) ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS)
+}
+
+/** The texts of the shown text views below [view], in screen order. */
+fun shownTexts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+    view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+    else -> emptyList()
+}
