@@ -708,10 +708,10 @@ class HomeFragment : Fragment(), View.OnClickListener {
                 currentCycle = databaseCycleList.first()
             }
             databaseCycleList.forEach {
-                // An end day before selectedDate + 1 means an end on or before the selected day.
+                // A start day before selectedDate + 1 means a start on or before the selected day.
                 // The last such stored cycle wins, and the first stored cycle is used when none
                 // qualifies.
-                if (it.endDate.toCalendarDay().isBefore(selectedDate.incrementDate())) {
+                if (it.startDate.toCalendarDay().isBefore(selectedDate.incrementDate())) {
                     currentCycle = it
                 }
             }
