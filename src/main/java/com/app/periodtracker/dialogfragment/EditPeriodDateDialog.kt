@@ -487,14 +487,14 @@ class EditPeriodDateDialog : DialogFragment(), View.OnClickListener {
                 // A period whose following start is not reached within the search range is skipped
                 if (i != periodList.size - 1) {
                     if (periodList[i + 1].periodDates.isNotEmpty()) {
-                        // cycleLength counts the days strictly between this period's last day and
-                        // the next start. A last day on the 5th and a next start on the 29th gives
-                        // 23. The cycle then ends the day before the next start.
+                        // cycleLength counts the days from this period's first day up to the next
+                        // start. A first day on the 1st and a next start on the 29th gives 28. The
+                        // cycle then ends the day before the next start.
                         var prevDate = periodList[i + 1].startDate.toCalendarDay()
                         cycleLength = 0
                         val found = run breaking@{
                             (0..1000).forEach { _ ->
-                                if (listItem.periodDates.last().incrementDate(1) == prevDate) {
+                                if (listItem.periodDates.first() == prevDate) {
                                     endDateCal.timeInMillis = periodList[i + 1].startDate
                                     endDateCal.add(Calendar.DATE, -1)
                                     return@breaking true
@@ -513,7 +513,7 @@ class EditPeriodDateDialog : DialogFragment(), View.OnClickListener {
                             cycleLength = 0
                             val found = run breaking@{
                                 (0..1000).forEach { _ ->
-                                    if (listItem.periodDates.last().incrementDate(1) == prevDate) {
+                                    if (listItem.periodDates.first() == prevDate) {
                                         endDateCal.timeInMillis = periodList[i + 2].startDate
                                         endDateCal.add(Calendar.DATE, -1)
                                         return@breaking true
@@ -530,7 +530,7 @@ class EditPeriodDateDialog : DialogFragment(), View.OnClickListener {
                                 cycleLength = 0
                                 val found = run breaking@{
                                     (0..1000).forEach { _ ->
-                                        if (listItem.periodDates.last().incrementDate(1) == prevDate) {
+                                        if (listItem.periodDates.first() == prevDate) {
                                             endDateCal.timeInMillis = periodList[i + 3].startDate
                                             endDateCal.add(Calendar.DATE, -1)
                                             return@breaking true
@@ -547,9 +547,7 @@ class EditPeriodDateDialog : DialogFragment(), View.OnClickListener {
                                     cycleLength = 0
                                     val found = run breaking@{
                                         (0..1000).forEach { _ ->
-                                            if (listItem.periodDates.last()
-                                                    .incrementDate(1) == prevDate
-                                            ) {
+                                            if (listItem.periodDates.first() == prevDate) {
                                                 endDateCal.timeInMillis =
                                                     periodList[i + 4].startDate
                                                 endDateCal.add(Calendar.DATE, -1)
