@@ -8,8 +8,12 @@ import com.app.periodtracker.database.AppDatabase
 import com.app.periodtracker.util.AppPreference
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 
-/** The app's singletons outlive a test's application: each test starts from a fresh install. */
+/**
+ * The app's singletons outlive a test's application, and Room reopens the first test's database
+ * file: each test starts from a fresh install, its preferences and tables empty.
+ */
 fun freshInstall() {
     for ((owner, field) in listOf(
         AppPreference::class.java to "appPreference",
@@ -17,6 +21,7 @@ fun freshInstall() {
     )) {
         owner.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
     }
+    thread { AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).clearAllTables() }.join()
 }
 
 fun preferences(): AppPreference = AppPreference.getInstance(RuntimeEnvironment.getApplication())!!

@@ -31,7 +31,6 @@ class CalendarTest {
     @Before
     fun setUp() {
         freshInstall()
-        thread { AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).clearAllTables() }.join()
     }
 
     @Test

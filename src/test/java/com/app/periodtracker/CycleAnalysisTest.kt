@@ -30,7 +30,6 @@ class CycleAnalysisTest {
     @Before
     fun setUp() {
         freshInstall()
-        thread { AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).clearAllTables() }.join()
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.app.periodtracker
 
-import com.app.periodtracker.database.AppDatabase
 import com.app.periodtracker.database.AppViewModel
 import com.app.periodtracker.database.CycleTable
 import com.app.periodtracker.database.LogTable
@@ -11,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import kotlin.concurrent.thread
 
 /** The database job through AppViewModel: cycle_table and log_table written and read back. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,7 +18,6 @@ class DatabaseTest {
     @Before
     fun setUp() {
         freshInstall()
-        thread { AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).clearAllTables() }.join()
     }
 
     @Test

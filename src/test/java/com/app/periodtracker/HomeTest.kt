@@ -30,7 +30,6 @@ class HomeTest {
     @Before
     fun setUp() {
         freshInstall()
-        thread { AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).clearAllTables() }.join()
     }
 
     @Test
