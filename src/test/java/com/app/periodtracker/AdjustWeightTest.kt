@@ -1,8 +1,5 @@
 package com.app.periodtracker
 
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
 import com.app.periodtracker.activity.AdjustWeightActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -32,19 +29,5 @@ class AdjustWeightTest {
         activity = Robolectric.buildActivity(AdjustWeightActivity::class.java).setup().get()
         drag(activity.binding.rulerPickerAdjustWeight, 1)
         assertEquals(49, preferences().readInt(string(R.string.pref_user_weight), 0))
-    }
-
-    private fun drag(ruler: View, by: Int) {
-        val px = -by * 12 * ruler.resources.displayMetrics.density
-        val t = SystemClock.uptimeMillis()
-        for ((action, x, time) in listOf(
-            Triple(MotionEvent.ACTION_DOWN, 200f, t),
-            Triple(MotionEvent.ACTION_MOVE, 200f + px, t + 100),
-            Triple(MotionEvent.ACTION_MOVE, 200f + px, t + 1000),
-            Triple(MotionEvent.ACTION_UP, 200f + px, t + 1100)
-        )) {
-            ruler.dispatchTouchEvent(MotionEvent.obtain(t, time, action, x, 40f, 0))
-        }
-        settle()
     }
 }

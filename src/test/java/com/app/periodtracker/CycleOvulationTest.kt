@@ -1,7 +1,5 @@
 package com.app.periodtracker
 
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import com.app.periodtracker.activity.CycleOvulationActivity
 import com.app.periodtracker.bottomsheetdialogfragment.SelectDaysBottomSheetFragment
@@ -57,17 +55,7 @@ class CycleOvulationTest {
         settle()
         val sheet = activity.supportFragmentManager
             .findFragmentByTag("SelectDaysBottomSheetFragment") as SelectDaysBottomSheetFragment
-        val scale = sheet.binding.scaleNumberPicker
-        val px = -days * 12 * scale.resources.displayMetrics.density
-        val t = SystemClock.uptimeMillis()
-        for ((action, x, time) in listOf(
-            Triple(MotionEvent.ACTION_DOWN, 200f, t),
-            Triple(MotionEvent.ACTION_MOVE, 200f + px, t + 100),
-            Triple(MotionEvent.ACTION_MOVE, 200f + px, t + 1000),
-            Triple(MotionEvent.ACTION_UP, 200f + px, t + 1100)
-        )) {
-            scale.dispatchTouchEvent(MotionEvent.obtain(t, time, action, x, 40f, 0))
-        }
+        drag(sheet.binding.scaleNumberPicker, days)
         sheet.binding.textViewDoneSelectDays.performClick()
         settle()
     }

@@ -25,15 +25,6 @@ class LockTest {
     private fun FragmentActivity.lockSheet() =
         supportFragmentManager.findFragmentByTag("LockBottomSheetFragment") as LockBottomSheetFragment
 
-    private fun LockBottomSheetFragment.type(pin: String) {
-        val keys = with(binding) {
-            listOf(buttonLock0, buttonLock1, buttonLock2, buttonLock3, buttonLock4,
-                buttonLock5, buttonLock6, buttonLock7, buttonLock8, buttonLock9)
-        }
-        pin.forEach { keys[it - '0'].performClick() }
-        settle()
-    }
-
     private fun lockPin() = preferences().readString(string(R.string.pref_lock_pin), "")
     private fun lockOn() = preferences().readBoolean(string(R.string.pref_lock_App), false)
 

@@ -29,15 +29,6 @@ class StartTest {
         return activity
     }
 
-    private fun LockBottomSheetFragment.type(pin: String) {
-        val keys = with(binding) {
-            listOf(buttonLock0, buttonLock1, buttonLock2, buttonLock3, buttonLock4,
-                buttonLock5, buttonLock6, buttonLock7, buttonLock8, buttonLock9)
-        }
-        pin.forEach { keys[it - '0'].performClick() }
-        settle()
-    }
-
     @Test
     fun letsStartOnFreshInstallOpensIntro() {
         val activity = clickLetsStart()
