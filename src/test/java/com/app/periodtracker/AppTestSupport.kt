@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
+import com.app.periodtracker.activity.HomeActivity
 import com.app.periodtracker.bottomsheetdialogfragment.LockBottomSheetFragment
+import com.app.periodtracker.fragment.HomeFragment
 import com.app.periodtracker.database.AppDatabase
 import com.app.periodtracker.util.AppPreference
 import org.robolectric.shadows.ShadowLooper
@@ -71,4 +73,11 @@ fun LockBottomSheetFragment.type(pin: String) {
     }
     pin.forEach { keys[it - '0'].performClick() }
     settle()
+}
+
+/** Home's fragment, once the stored cycles have reached it. */
+fun homeOf(activity: HomeActivity): HomeFragment {
+    repeat(40) { if (activity.appViewModel.getCycleList.value == null) settle() }
+    settle()
+    return activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
 }

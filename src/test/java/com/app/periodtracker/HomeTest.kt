@@ -105,6 +105,27 @@ class HomeTest {
     }
 
     @Test
+    fun pastDaysOfTheRunningCycleAndRemindersKeepToTodaysCycle() {
+        startCycles(firstDay = -30)
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val home = homeOf(controller.get())
+
+        swipe(home).onSwipeRight()
+        with(home.binding) {
+            assertEquals("Period day 2", textViewInfo2Home.text.toString())
+            assertEquals("Cycle day 2", textViewCycleDays.text.toString())
+            assertEquals("Next period: " + day(26, "dd MMM"), textViewNextPeriod.text.toString())
+        }
+
+        repeat(41) { swipe(home).onSwipeLeft() }
+        controller.pause().stop()
+        val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+            .scheduledAlarms.map { it.triggerAtMs.dateFormat("dd-MM-yyyy HH:mm") }
+        assertEquals(setOf(day(23) + " 10:00", day(26) + " 10:00"), alarms.toSet())
+        assertEquals(day(40, "dd MMMM yyyy"), home.binding.textViewCycleDate.text.toString())
+    }
+
+    @Test
     fun pregnancyModeShowsTheWeekAndSetsNoReminders() {
         preferences().writeInt(string(R.string.pref_app_mode), 2)
         preferences().writeLong(string(R.string.pref_preg_start_date), dayMillis(-8))
@@ -129,12 +150,6 @@ class HomeTest {
         preferences().writeLong(string(R.string.pref_first_date), dayMillis(firstDay))
         preferences().writeInt(string(R.string.pref_avg_cycle_length), 28)
         preferences().writeInt(string(R.string.pref_avg_period_length), 5)
-    }
-
-    private fun homeOf(activity: HomeActivity): HomeFragment {
-        repeat(40) { if (activity.appViewModel.getCycleList.value == null) settle() }
-        settle()
-        return activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
     }
 
     private fun swipe(home: HomeFragment) = shadowOf(home.binding.imageViewPredictionHome).onTouchListener as OnSwipeTouchListener

@@ -124,8 +124,18 @@ class HomeFragment : Fragment(), View.OnClickListener {
 
     override fun onStop() {
         showLogE("onStop")
-        // Reminders are rescheduled from currentCycle as it stands when the fragment stops.
-        setReminders()
+        // Reminders are rescheduled from today's cycle, whatever day is shown; the shown day's
+        // cycle is put back afterwards.
+        if (selectedDate != CalendarDay.today() && appPreference.readInt(getString(R.string.pref_app_mode), 3) != 2) {
+            val shownDate = selectedDate
+            selectedDate = CalendarDay.today()
+            checkPeriodData()
+            setReminders()
+            selectedDate = shownDate
+            checkPeriodData()
+        } else {
+            setReminders()
+        }
         super.onStop()
     }
 
@@ -604,8 +614,9 @@ class HomeFragment : Fragment(), View.OnClickListener {
     /**
      * Projects cycles forward until one reaches selectedDate. It starts from the day after the
      * last stored cycle, or from pref_first_date when nothing is stored. Cycles that ended before
-     * now are inserted, and the one still running becomes currentCycle. For a past selectedDate on
-     * or after the first date, currentCycle is then picked from the stored list instead.
+     * now are inserted, and the one still running becomes currentCycle. For a selectedDate on or
+     * after the first date and before that cycle's start, currentCycle is then picked from the
+     * stored list instead.
      */
     private fun checkPeriodData() {
         checkPeriodRunning = true
@@ -703,7 +714,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
         val calendarStart = Calendar.getInstance()
         calendarStart.timeInMillis = appPreference.readLong(getString(R.string.pref_first_date), 0)
 
-        if (!selectedDate.isBefore(calendarStart.toCalendarDay()) && selectedDate.isBefore(CalendarDay.today())) {
+        if (!selectedDate.isBefore(calendarStart.toCalendarDay()) && selectedDate.isBefore(currentCycle?.startDate?.toCalendarDay() ?: CalendarDay.today())) {
             if (databaseCycleList.isNotEmpty()) {
                 currentCycle = databaseCycleList.first()
             }
