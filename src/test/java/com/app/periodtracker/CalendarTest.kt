@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.app.periodtracker.activity.CalendarActivity
+import com.app.periodtracker.activity.HomeActivity
 import com.app.periodtracker.bottomsheetdialogfragment.CalendarDetailBottomSheetFragment
 import com.app.periodtracker.database.AppDatabase
 import com.app.periodtracker.database.LogTable
@@ -77,6 +78,29 @@ class CalendarTest {
         settle()
         val pastSheet = activity.supportFragmentManager.fragments.filterIsInstance<CalendarDetailBottomSheetFragment>().last()
         assertEquals("Cycle day 27", pastSheet.binding.textViewCycleDayCalendarDetail.text.toString())
+    }
+
+    @Test
+    fun movingAPeriodStartEarlierKeepsCyclesApartAndHomeOnTheRunningCycle() {
+        preferences().writeLong(string(R.string.pref_first_date), dayMillis(-40))
+        preferences().writeInt(string(R.string.pref_avg_cycle_length), 30)
+        preferences().writeInt(string(R.string.pref_avg_period_length), 4)
+        val activity = Robolectric.buildActivity(CalendarActivity::class.java).setup().get()
+        waitFor { activity.appViewModel.getCycleList.value != null }
+        activity.binding.imageViewEditCalendar.performClick()
+        settle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<EditPeriodDateDialog>().single()
+        dayView(dialog.binding.calendarViewEditPeriodDates, -12).performClick()
+        dialog.binding.imageViewDoneEditPeriod.performClick()
+        waitFor { activity.appViewModel.getCycleList.value?.isNotEmpty() == true }
+
+        val cycle = activity.appViewModel.getCycleList.value!!.single()
+        assertEquals(listOf(day(-40), day(-13)), listOf(cycle.startDate.dateFormat(DAY), cycle.endDate.dateFormat(DAY)))
+        assertEquals(28, cycle.cycleLength)
+        assertEquals(day(-12), preferences().readLong(string(R.string.pref_current_date), 0).dateFormat(DAY))
+        val home = homeOf(Robolectric.buildActivity(HomeActivity::class.java).setup().get())
+        assertEquals("Cycle day 13", home.binding.textViewCycleDays.text.toString())
+        assertEquals("Next period: " + dayMillis(18).dateFormat("dd MMM"), home.binding.textViewNextPeriod.text.toString())
     }
 
     private fun dayView(calendar: MaterialCalendarView, offset: Int): TextView {

@@ -457,6 +457,9 @@ class EditPeriodDateDialog : DialogFragment(), View.OnClickListener {
         savingOn = true
         appViewModel.removeAllCycles()
 
+        // Every start is brought up to its first marked day before the sort, since a period's end
+        // is read from the next period's start.
+        periodList.filter { it.periodDates.isNotEmpty() }.forEach { it.startDate = it.periodDates.first().toTimeStamp() }
         if (periodList.size > 1) {
             periodList.sortBy { listItem -> listItem.startDate }
         }
@@ -610,17 +613,10 @@ class EditPeriodDateDialog : DialogFragment(), View.OnClickListener {
                     }
                 }
 
-                val dateCal = Calendar.getInstance()
-                dateCal.timeInMillis = cycleItem.startDate
-                // The period's last day is start plus count minus one.
-                dateCal.add(Calendar.DATE, cycleItem.periodLength - 1)
-
-                val periodEndDate = dateCal.toCalendarDay()
-                val todayDate = CalendarDay.today()
-                // Only periods ending before today.incrementDate() are stored. The first later one
-                // is not stored, and its start becomes pref_current_date, from which projections
-                // resume.
-                if (periodEndDate.isBefore(todayDate.incrementDate())) {
+                // As on home, only cycles over before now are stored. The first later one is still
+                // running: it is not stored, and its start becomes pref_current_date, from which
+                // projections resume.
+                if (cycleItem.endDate < System.currentTimeMillis()) {
                     appViewModel.insertCycle(cycleItem)
                     showLogE("insert table " + Gson().toJson(cycleItem))
                 } else {
