@@ -8,9 +8,11 @@ import com.app.periodtracker.database.AppDatabase
 import com.app.periodtracker.database.CycleTable
 import com.app.periodtracker.database.LogTable
 import com.app.periodtracker.extension.dateFormat
+import com.github.aachartmodel.aainfographics.aachartcreator.AAChartModel
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView
 import com.github.aachartmodel.aainfographics.aachartcreator.AASeriesElement
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,25 +40,52 @@ class GraphTest {
             dao.insertLog(LogTable(today.timeInMillis.dateFormat("dd-MM-yyyy")).apply { menstruationFlow = 2 })
         }.join()
 
-        val events = Robolectric.buildActivity(GraphOfEventsActivity::class.java).setup().get()
-        events.binding.recyclerViewGraphOfEvents.getChildAt(0).performClick()
-        val intent = shadowOf(events).nextStartedActivity
-        val chart = Robolectric.buildActivity(ChartGraphActivity::class.java, intent).setup().get()
-        settle()
-
-        assertEquals("Menstruation Flow", chart.binding.textViewTitleChartGraph.text.toString())
-        val rows = chart.binding.recyclerViewChartGraph
-        val models = (0 until rows.adapter!!.itemCount).flatMap {
-            rows.scrollToPosition(it)
-            settle()
-            chartViews(rows).mapNotNull { view -> view.chartModel }
-        }.distinct()
-        val charted = models.single { it.categories!!.isNotEmpty() }
+        val charted = chart(0, "Menstruation Flow", "HeavyFlow")
         assertEquals(listOf(today.timeInMillis.dateFormat("dd/MM")), charted.categories!!.toList())
         val series = charted.series!!.map { it as AASeriesElement }.associate { it.name to it.data!!.toList() }
         assertEquals(listOf(0.0), series["LightFlow"])
         assertEquals(listOf(50.0), series["MediumFlow"])
         assertEquals(listOf(0.0), series["HeavyFlow"])
+    }
+
+    @Test
+    fun aValueIsChartedOnTheDayOfTheLogThatHoldsIt() {
+        val today = Calendar.getInstance()
+        val dao = AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).getUserDao()
+        val start = (today.clone() as Calendar).apply { add(Calendar.DATE, -3) }
+        val end = (today.clone() as Calendar).apply { add(Calendar.DATE, 20) }
+        thread {
+            dao.insertCycle(CycleTable(start.timeInMillis, 24, 5).apply { endDate = end.timeInMillis })
+            dao.insertLog(LogTable(start.timeInMillis.dateFormat("dd-MM-yyyy")).apply { menstruationFlow = 3 })
+            dao.insertLog(LogTable(today.timeInMillis.dateFormat("dd-MM-yyyy")).apply { heartRate = 72 })
+        }.join()
+
+        val charted = chart(13, "Heart Rate", "Heart Rates")
+        assertEquals(listOf(today.timeInMillis.dateFormat("dd/MM")), charted.categories!!.toList())
+        val series = charted.series!!.map { it as AASeriesElement }.single()
+        assertEquals("Heart Rates" to listOf(72.0), series.name to series.data!!.toList())
+    }
+
+    /** Opens the graph at [position] of the list of events and returns the chart that has values. */
+    private fun chart(position: Int, title: String, legend: String): AAChartModel {
+        val events = Robolectric.buildActivity(GraphOfEventsActivity::class.java).setup().get()
+        val list = events.binding.recyclerViewGraphOfEvents
+        list.scrollToPosition(position)
+        settle()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val intent = shadowOf(events).nextStartedActivity
+        val chart = Robolectric.buildActivity(ChartGraphActivity::class.java, intent).setup().get()
+        settle()
+
+        assertEquals(title, chart.binding.textViewTitleChartGraph.text.toString())
+        val rows = chart.binding.recyclerViewChartGraph
+        assertTrue(legend in shownTexts(rows))
+        val models = (0 until rows.adapter!!.itemCount).flatMap {
+            rows.scrollToPosition(it)
+            settle()
+            chartViews(rows).mapNotNull { view -> view.chartModel }
+        }.distinct()
+        return models.single { it.categories!!.isNotEmpty() }
     }
 
     private fun chartViews(view: View): List<AAChartView> = when (view) {

@@ -373,7 +373,7 @@ class ChartGraphAdapter(
                 }
 
                 13 -> {
-                    mBinding.textView11.text = "Steps"
+                    mBinding.textView11.text = "Heart Rates"
                     mBinding.view12.viewGone()
                     mBinding.textView12.viewGone()
                     mBinding.view13.viewGone()
@@ -479,15 +479,8 @@ class ChartGraphAdapter(
                         it.logDate.toCalendarDay() == day
                     }
                     val timeStamp = day.toTimeStamp()
-                    // A category label is added only for days that have a log. Days with no log
-                    // leave no column and no label on the x axis.
-                    dates.add(
-                        timeStamp.dateFormat(
-                            mBinding.root.context.getString(
-                                R.string.date_format_7
-                            )
-                        )
-                    )
+                    // Every branch below that charts a value adds one to `series1`.
+                    val valuesBefore = series1.size
                     // Each branch here fills `series1`, `series2` and so on. Those must line up
                     // with the legend slots set in the first `when` and the named series built
                     // after the loop. Changing a series number in one place means changing it in
@@ -520,8 +513,8 @@ class ChartGraphAdapter(
                         }
 
                         1 -> {
-                            // An empty field adds nothing to any series for that day, even though
-                            // the day already has a category label.
+                            // An empty field adds nothing to any series for that day, and the day
+                            // gets no category label.
                             if (log.sexDrive.isNotEmpty()) {
                                 // "1" marks the first option of the group, shown in the first series
                                 if (log.sexDrive == "1") {
@@ -791,6 +784,17 @@ class ChartGraphAdapter(
                             tooltip = " BPM"
                         }
                     }
+                    // A category label is added only for days whose log gave the chart a value, so
+                    // the labels line up with the series. Other days leave no column and no label.
+                    if (series1.size > valuesBefore) {
+                        dates.add(
+                            timeStamp.dateFormat(
+                                mBinding.root.context.getString(
+                                    R.string.date_format_7
+                                )
+                            )
+                        )
+                    }
                 }
 
                 // Every day in the range is counted, whether or not it has a log. The "days" label
@@ -927,7 +931,7 @@ class ChartGraphAdapter(
 
                 13 -> {
                     arrayOf<Any>(
-                        AASeriesElement().name("Steps").data(series1.toTypedArray()),
+                        AASeriesElement().name("Heart Rates").data(series1.toTypedArray()),
                     )
                 }
 
