@@ -62,13 +62,19 @@ class RulerValuePicker @JvmOverloads constructor(
         indicatorPaint.strokeCap = Paint.Cap.ROUND
     }
 
-    /** Moves the ruler to the value (kept within the range) without telling the listener. */
+    /**
+     * Scrolls the ruler to the value (kept within the range) once the caller has returned. Like any
+     * scroll, it reports the value to the listener as an intermediate change.
+     */
     fun selectValue(value: Int) {
-        scroller.forceFinished(true)
-        val clamped = value.coerceIn(minValue, maxValue)
-        offset = (clamped - minValue) * interval
-        lastReported = clamped
-        invalidate()
+        post {
+            scroller.forceFinished(true)
+            val clamped = value.coerceIn(minValue, maxValue)
+            offset = (clamped - minValue) * interval
+            lastReported = clamped
+            invalidate()
+            listener?.onIntermediateValueChange(clamped)
+        }
     }
 
     fun setValuePickerListener(listener: RulerValuePickerListener?) {

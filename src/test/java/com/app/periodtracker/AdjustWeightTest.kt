@@ -1,6 +1,7 @@
 package com.app.periodtracker
 
 import com.app.periodtracker.activity.AdjustWeightActivity
+import com.app.periodtracker.activity.LogEntryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -27,7 +28,22 @@ class AdjustWeightTest {
         assertEquals(48, preferences().readInt(string(R.string.pref_user_weight), 0))
 
         activity = Robolectric.buildActivity(AdjustWeightActivity::class.java).setup().get()
+        settle()
+        assertEquals("172 cm", activity.binding.textViewHeightAdjustWeight.text.toString())
+        assertEquals("48 kg", activity.binding.textViewWeightAdjustWeight.text.toString())
         drag(activity.binding.rulerPickerAdjustWeight, 1)
         assertEquals(49, preferences().readInt(string(R.string.pref_user_weight), 0))
+    }
+
+    @Test
+    fun aNewLogSavedWithItsWeightUntouchedKeepsTheStoredWeight() {
+        preferences().writeInt(string(R.string.pref_user_weight), 58)
+        val log = Robolectric.buildActivity(LogEntryActivity::class.java).setup().get()
+        settle()
+        assertEquals("58 kg", log.binding.textViewWeightValueLogEntry.text.toString())
+        log.binding.constraintLayoutLightMenstruation.performClick()
+        log.binding.imageViewDoneLogEntry.performClick()
+        settle()
+        assertEquals(58, preferences().readInt(string(R.string.pref_user_weight), 0))
     }
 }

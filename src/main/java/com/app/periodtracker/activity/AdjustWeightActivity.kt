@@ -47,8 +47,8 @@ class AdjustWeightActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun selectHeightRuler() {
-        // The value is selected before the listener is attached, so this initial select cannot
-        // reach the listener below or rewrite the preference.
+        // The ruler scrolls to the selected value once this returns, and that scroll reports it to
+        // the listener below, which shows it.
         binding.rulerPickerAdjustHeight.selectValue(heightVal)
         binding.rulerPickerAdjustHeight.setValuePickerListener(object : RulerValuePickerListener {
             override fun onValueChange(value: Int) {}

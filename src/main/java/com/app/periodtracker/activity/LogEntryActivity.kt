@@ -113,13 +113,15 @@ class LogEntryActivity : AppCompatActivity(), View.OnClickListener {
                     logTable = it.first()
                 } else {
                     // No row for this day: a new entry keyed by the selected day's formatted date,
-                    // so a later save inserts it under that day.
+                    // so a later save inserts it under that day. Its weight starts from the stored
+                    // one, which every save writes back.
                     logTable = LogTable(
                         dateFormat(
                             toTimeStamp(mSelectedDay!!),
                             getString(R.string.date_format_5)
                         )
                     )
+                    logTable.weight = appPreference.readInt(getString(R.string.pref_user_weight), 55).toString()
                 }
 
                 setData()
