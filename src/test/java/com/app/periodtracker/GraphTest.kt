@@ -31,17 +31,10 @@ class GraphTest {
 
     @Test
     fun flowChartOfACycleShowsTheLoggedFlowOfItsDay() {
-        val today = Calendar.getInstance()
-        val dao = AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).getUserDao()
-        val start = (today.clone() as Calendar).apply { add(Calendar.DATE, -3) }
-        val end = (today.clone() as Calendar).apply { add(Calendar.DATE, 20) }
-        thread {
-            dao.insertCycle(CycleTable(start.timeInMillis, 24, 5).apply { endDate = end.timeInMillis })
-            dao.insertLog(LogTable(today.timeInMillis.dateFormat("dd-MM-yyyy")).apply { menstruationFlow = 2 })
-        }.join()
+        storeCycleWith(LogTable(day(0, "dd-MM-yyyy")).apply { menstruationFlow = 2 })
 
         val charted = chart(0, "Menstruation Flow", "HeavyFlow")
-        assertEquals(listOf(today.timeInMillis.dateFormat("dd/MM")), charted.categories!!.toList())
+        assertEquals(listOf(day(0, "dd/MM")), charted.categories!!.toList())
         val series = charted.series!!.map { it as AASeriesElement }.associate { it.name to it.data!!.toList() }
         assertEquals(listOf(0.0), series["LightFlow"])
         assertEquals(listOf(50.0), series["MediumFlow"])
@@ -50,21 +43,29 @@ class GraphTest {
 
     @Test
     fun aValueIsChartedOnTheDayOfTheLogThatHoldsIt() {
-        val today = Calendar.getInstance()
-        val dao = AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).getUserDao()
-        val start = (today.clone() as Calendar).apply { add(Calendar.DATE, -3) }
-        val end = (today.clone() as Calendar).apply { add(Calendar.DATE, 20) }
-        thread {
-            dao.insertCycle(CycleTable(start.timeInMillis, 24, 5).apply { endDate = end.timeInMillis })
-            dao.insertLog(LogTable(start.timeInMillis.dateFormat("dd-MM-yyyy")).apply { menstruationFlow = 3 })
-            dao.insertLog(LogTable(today.timeInMillis.dateFormat("dd-MM-yyyy")).apply { heartRate = 72 })
-        }.join()
+        storeCycleWith(
+            LogTable(day(-3, "dd-MM-yyyy")).apply { menstruationFlow = 3 },
+            LogTable(day(0, "dd-MM-yyyy")).apply { heartRate = 72 }
+        )
 
         val charted = chart(13, "Heart Rate", "Heart Rates")
-        assertEquals(listOf(today.timeInMillis.dateFormat("dd/MM")), charted.categories!!.toList())
+        assertEquals(listOf(day(0, "dd/MM")), charted.categories!!.toList())
         val series = charted.series!!.map { it as AASeriesElement }.single()
         assertEquals("Heart Rates" to listOf(72.0), series.name to series.data!!.toList())
     }
+
+    /** Stores a cycle from three days ago to twenty days ahead, and [logs]. */
+    private fun storeCycleWith(vararg logs: LogTable) {
+        val dao = AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).getUserDao()
+        thread {
+            dao.insertCycle(CycleTable(dayMillis(-3), 24, 5).apply { endDate = dayMillis(20) })
+            logs.forEach { dao.insertLog(it) }
+        }.join()
+    }
+
+    private fun dayMillis(offset: Int) = Calendar.getInstance().apply { add(Calendar.DATE, offset) }.timeInMillis
+
+    private fun day(offset: Int, format: String) = dayMillis(offset).dateFormat(format)
 
     /** Opens the graph at [position] of the list of events and returns the chart that has values. */
     private fun chart(position: Int, title: String, legend: String): AAChartModel {
