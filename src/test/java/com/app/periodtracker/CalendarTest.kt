@@ -8,6 +8,7 @@ import com.app.periodtracker.activity.CalendarActivity
 import com.app.periodtracker.activity.HomeActivity
 import com.app.periodtracker.bottomsheetdialogfragment.CalendarDetailBottomSheetFragment
 import com.app.periodtracker.database.AppDatabase
+import com.app.periodtracker.database.CycleTable
 import com.app.periodtracker.database.LogTable
 import com.app.periodtracker.dialogfragment.EditPeriodDateDialog
 import com.app.periodtracker.extension.dateFormat
@@ -101,6 +102,38 @@ class CalendarTest {
         val home = homeOf(Robolectric.buildActivity(HomeActivity::class.java).setup().get())
         assertEquals("Cycle day 13", home.binding.textViewCycleDays.text.toString())
         assertEquals("Next period: " + dayMillis(18).dateFormat("dd MMM"), home.binding.textViewNextPeriod.text.toString())
+    }
+
+    @Test
+    fun anEditRedrawsPredictionsFromStoredCyclesAndARecreatedEditDialogCloses() {
+        preferences().writeInt(string(R.string.pref_avg_cycle_length), 30)
+        preferences().writeInt(string(R.string.pref_avg_period_length), 4)
+        preferences().writeLong(string(R.string.pref_current_date), dayMillis(-12))
+        thread {
+            AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).getUserDao()
+                .insertCycle(CycleTable(dayMillis(-40), 28, 4).apply { endDate = dayMillis(-13) })
+        }.join()
+        val controller = Robolectric.buildActivity(CalendarActivity::class.java).setup()
+        val activity = controller.get()
+        waitFor { activity.appViewModel.getCycleList.value != null }
+        activity.binding.imageViewEditCalendar.performClick()
+        settle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<EditPeriodDateDialog>().single()
+        dayView(dialog.binding.calendarViewEditPeriodDates, -13).performClick()
+        dialog.binding.imageViewDoneEditPeriod.performClick()
+
+        // Redrawn by the dialog's callback, before the stored rows come back: the old prediction
+        // from day -12 is gone.
+        assertEquals(listOf(R.color.color_bg_2), dots(activity.binding.calendarViewCalendar, -13))
+        assertEquals(emptyList<Int>(), dots(activity.binding.calendarViewCalendar, -9))
+
+        settle()
+        activity.binding.imageViewEditCalendar.performClick()
+        settle()
+        controller.recreate()
+        settle()
+        assertEquals(emptyList<EditPeriodDateDialog>(),
+            controller.get().supportFragmentManager.fragments.filterIsInstance<EditPeriodDateDialog>())
     }
 
     private fun dayView(calendar: MaterialCalendarView, offset: Int): TextView {

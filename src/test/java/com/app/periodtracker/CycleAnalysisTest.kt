@@ -2,13 +2,17 @@ package com.app.periodtracker
 
 import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.app.periodtracker.activity.CycleAnalysisActivity
 import com.app.periodtracker.database.AppDatabase
 import com.app.periodtracker.database.CycleTable
 import com.app.periodtracker.databinding.ItemCycleAnalysisBinding
+import com.app.periodtracker.dialogfragment.EditPeriodDateDialog
 import com.app.periodtracker.extension.dateFormat
+import com.app.periodtracker.extension.toCalendarDay
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -61,6 +65,33 @@ class CycleAnalysisTest {
         assertEquals(string(R.string.lbl_add), row(list, 1).textViewIgnore.text.toString())
         assertEquals(View.VISIBLE, row(list, 1).imageViewDangerCycleAnalysis.visibility)
         assertTrue(row(list, 2).imageViewDangerCycleAnalysis.visibility != View.VISIBLE)
+    }
+
+    @Test
+    fun anEditListsEachCycleOnceNewestFirst() {
+        preferences().writeInt(string(R.string.pref_avg_cycle_length), 30)
+        preferences().writeInt(string(R.string.pref_avg_period_length), 5)
+        thread {
+            val dao = AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).getUserDao()
+            dao.insertCycle(CycleTable(dayMillis(-50), 26, 5).apply { endDate = dayMillis(-25) })
+            dao.insertCycle(CycleTable(dayMillis(-24), 30, 5).apply { endDate = dayMillis(-1) })
+        }.join()
+        val activity = Robolectric.buildActivity(CycleAnalysisActivity::class.java).setup().get()
+        waitFor { activity.cycleList.size == 3 }
+        activity.binding.imageViewEditCycleAnalysis.performClick()
+        settle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<EditPeriodDateDialog>().single()
+        val calendar = dialog.binding.calendarViewEditPeriodDates
+        val tapped = dayMillis(-51).toCalendarDay().also { calendar.setCurrentDate(it) }
+        fun views(v: View): List<View> = if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else listOf(v)
+        views(calendar).filterIsInstance<TextView>().single { it.javaClass.simpleName == "DayView" &&
+            it.visibility == View.VISIBLE && it.text.toString() == tapped.day.toString() }.performClick()
+        dialog.binding.imageViewDoneEditPeriod.performClick()
+
+        // Listed again by the dialog's callback, before the stored rows come back.
+        assertEquals(listOf(0, -24, -50).map { day(it, "dd MMM") }, activity.cycleList.map { it.startDate.dateFormat("dd MMM") })
+        settle()
+        assertEquals(listOf(0, -24, -51).map { day(it, "dd MMM") }, activity.cycleList.map { it.startDate.dateFormat("dd MMM") })
     }
 
     private fun row(list: RecyclerView, position: Int) =

@@ -288,7 +288,10 @@ class CalendarActivity : AppCompatActivity(),
     private fun checkPeriodData() {
 
         // These lists are rebuilt on every call, because this runs on each database emission and
-        // after each edit.
+        // after each edit. cycleList starts again from the stored rows, so earlier predictions
+        // don't stay in it.
+        cycleList.clear()
+        cycleList.addAll(databaseCycleList)
         periodDayList.clear()
         ovulationDayList.clear()
         fertileDayList.clear()

@@ -175,6 +175,10 @@ class CycleAnalysisActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun checkPeriodData() {
         showLogE("checkPeriodData")
+        // cycleList starts again from the stored rows, since an edit's callback runs this on the
+        // list already projected and reversed.
+        cycleList.clear()
+        cycleList.addAll(databaseCycleList)
 
         // Records the first launch time once. It is the projection start when no cycles are stored
         // outside mode 2.

@@ -41,13 +41,12 @@ class EditPeriodDateDialog : DialogFragment(), View.OnClickListener {
     var periodLength = 5
 
     companion object {
-        private var editPeriodDateBottomSheetFragment: EditPeriodDateDialog? = null
         /**
          * The callback is told whether to ask for a rating. It gets true only on every third save
          * while pref_rating_complete is unset, and false otherwise.
          */
         fun getEditPeriodDateDialog(mCallback: ((Boolean) -> Unit)): EditPeriodDateDialog? {
-            editPeriodDateBottomSheetFragment = EditPeriodDateDialog()
+            val editPeriodDateBottomSheetFragment = EditPeriodDateDialog()
             editPeriodDateBottomSheetFragment?.mCallback = mCallback
             return editPeriodDateBottomSheetFragment
         }
@@ -55,6 +54,9 @@ class EditPeriodDateDialog : DialogFragment(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated by the system without the callback into the old host: close, and the user
+        // edits again from there.
+        if (!::mCallback.isInitialized) dismiss()
         setStyle(STYLE_NORMAL, R.style.styleDialogAlert)
     }
 
@@ -563,16 +565,15 @@ class EditPeriodDateDialog : DialogFragment(), View.OnClickListener {
                                     }
                                     if (!found) continue
                                 } else {
-                                    // With no later period within reach, the end is fixed at 25
-                                    // days after the start, and cycleLength keeps the preference
-                                    // average.
-                                    endDateCal.add(Calendar.DATE, 25)
+                                    // With no later period within reach, cycleLength keeps the
+                                    // preference average and the cycle ends on its last day.
+                                    endDateCal.add(Calendar.DATE, cycleLength - 1)
                                 }
                             }
                         }
                     }
                 } else {
-                    endDateCal.add(Calendar.DATE, 25)
+                    endDateCal.add(Calendar.DATE, cycleLength - 1)
                 }
 
                 // The end-of-day time matches projected cycles, so end timestamps compare alike.
