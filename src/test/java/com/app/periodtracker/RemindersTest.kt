@@ -64,6 +64,22 @@ class RemindersTest {
     }
 
     @Test
+    fun aTimeSavedAfterTheScreenIsRecreatedGoesToItsReminder() {
+        val controller = Robolectric.buildActivity(CycleRemindersActivity::class.java).setup()
+        controller.get().binding.constraintLayoutOvulation.performClick()
+        val request = shadowOf(controller.get()).nextStartedActivityForResult
+        controller.recreate()
+        val edit = Robolectric.buildActivity(ReminderTimeActivity::class.java, request.intent).setup().get()
+        edit.binding.timePickerReminderTime.hour = 6
+        edit.binding.timePickerReminderTime.minute = 30
+        edit.binding.imageViewBackReminderTime.performClick()
+        shadowOf(controller.get()).callOnActivityResult(request.requestCode, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+
+        assertTrue(preferences().readBoolean(string(R.string.pref_reminder_ovulation_on), false))
+        assertEquals("06:30", controller.get().binding.textViewOvulationTime.text.toString())
+    }
+
+    @Test
     fun reminderSwitchedOffCancelsItsAlarmOnly() {
         val at = Calendar.getInstance().apply { add(Calendar.DATE, 1) }
         ReminderUtils.getRemindUtils().setAlarm(context, at, true, 1, "one")

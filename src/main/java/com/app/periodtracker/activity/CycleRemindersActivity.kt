@@ -20,8 +20,9 @@ class CycleRemindersActivity : AppCompatActivity(), View.OnClickListener {
     lateinit var appPreference: AppPreference
     /**
      * Set to 1..4 in onClick just before launching. 1 is couple of days, 2 is period ends, 3 is
-     * period start and 4 is ovulation. It is a plain field, so a fresh instance starts at 0. A
-     * result arriving while it is 0 matches no branch and only refreshes the screen.
+     * period start and 4 is ovulation. It is kept in the saved state, so a result reaching a
+     * recreated screen still finds its reminder. A result arriving while it is 0 matches no branch
+     * and only refreshes the screen.
      */
     var reminderNumber = 0
 
@@ -101,6 +102,7 @@ class CycleRemindersActivity : AppCompatActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        reminderNumber = savedInstanceState?.getInt("reminderNumber") ?: 0
         binding = ActivityCycleRemindersBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Throws NullPointerException if getInstance returns null. The lateinit fields must be set
@@ -110,6 +112,11 @@ class CycleRemindersActivity : AppCompatActivity(), View.OnClickListener {
         // triggers no preference writes.
         initData()
         setListener()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("reminderNumber", reminderNumber)
     }
 
     private fun initData() {
