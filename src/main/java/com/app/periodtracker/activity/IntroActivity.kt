@@ -27,6 +27,8 @@ class IntroActivity : AppCompatActivity(), View.OnClickListener {
      * The default of 3 (Track Period) matches the adapter set in initData.
      */
     var mMode:Int =3
+    /** Links the tabs to the current adapter; detached before the adapter is swapped. */
+    var tabLayoutMediator: TabLayoutMediator? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,7 +52,7 @@ class IntroActivity : AppCompatActivity(), View.OnClickListener {
         binding.textViewIntroNumbers.layoutParams = layoutParams
 
         binding.viewPagerIntro.adapter = IntroTrackPeriodPagerAdapter(this)
-        TabLayoutMediator(binding.tabLayoutIntro, binding.viewPagerIntro) {_, _ -> }.attach()
+        tabLayoutMediator = TabLayoutMediator(binding.tabLayoutIntro, binding.viewPagerIntro) {_, _ -> }.apply { attach() }
     }
 
     fun changePreference(mode : Int)
@@ -65,20 +67,23 @@ class IntroActivity : AppCompatActivity(), View.OnClickListener {
         {
             //=========Try To Conceive==========
             1-> {
+                tabLayoutMediator?.detach()
                 binding.viewPagerIntro.adapter = IntroTryConceivePagerAdapter(this)
                 // A new mediator is attached after each adapter swap so the tabs are rebuilt for
                 // the new page count.
-                TabLayoutMediator(binding.tabLayoutIntro, binding.viewPagerIntro) {_, _ -> }.attach()
+                tabLayoutMediator = TabLayoutMediator(binding.tabLayoutIntro, binding.viewPagerIntro) {_, _ -> }.apply { attach() }
             }
             //==========Track Pregnancy===========
             2-> {
+                tabLayoutMediator?.detach()
                 binding.viewPagerIntro.adapter = IntroTrackPregnancyPagerAdapter(this)
-                TabLayoutMediator(binding.tabLayoutIntro, binding.viewPagerIntro) {_, _ -> }.attach()
+                tabLayoutMediator = TabLayoutMediator(binding.tabLayoutIntro, binding.viewPagerIntro) {_, _ -> }.apply { attach() }
             }
             //===========Track Period==============
             3-> {
+                tabLayoutMediator?.detach()
                 binding.viewPagerIntro.adapter = IntroTrackPeriodPagerAdapter(this)
-                TabLayoutMediator(binding.tabLayoutIntro, binding.viewPagerIntro) {_, _ -> }.attach()
+                tabLayoutMediator = TabLayoutMediator(binding.tabLayoutIntro, binding.viewPagerIntro) {_, _ -> }.apply { attach() }
             }
         }
 
