@@ -1,5 +1,6 @@
 package com.app.periodtracker
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import com.app.periodtracker.activity.ChartGraphActivity
@@ -52,6 +53,13 @@ class GraphTest {
         assertEquals(listOf(day(0, "dd/MM")), charted.categories!!.toList())
         val series = charted.series!!.map { it as AASeriesElement }.single()
         assertEquals("Heart Rates" to listOf(72.0), series.name to series.data!!.toList())
+
+        // Graph 14 is the adapter's other heart-rate chart, and charts the same day and value.
+        val app = RuntimeEnvironment.getApplication()
+        val heartRates = Intent(app, ChartGraphActivity::class.java).putExtra("Graph", 14)
+        val charted14 = charted(Robolectric.buildActivity(ChartGraphActivity::class.java, heartRates).setup().get(), "Heart Rates")
+        assertEquals(charted.categories!!.toList(), charted14.categories!!.toList())
+        assertEquals(series.data!!.toList(), (charted14.series!!.single() as AASeriesElement).data!!.toList())
     }
 
     /** Stores a cycle from three days ago to twenty days ahead, and [logs]. */
@@ -76,9 +84,13 @@ class GraphTest {
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         val intent = shadowOf(events).nextStartedActivity
         val chart = Robolectric.buildActivity(ChartGraphActivity::class.java, intent).setup().get()
-        settle()
-
         assertEquals(title, chart.binding.textViewTitleChartGraph.text.toString())
+        return charted(chart, legend)
+    }
+
+    /** The chart of [chart]'s rows that has values, once its legend shows [legend]. */
+    private fun charted(chart: ChartGraphActivity, legend: String): AAChartModel {
+        settle()
         val rows = chart.binding.recyclerViewChartGraph
         assertTrue(legend in shownTexts(rows))
         val models = (0 until rows.adapter!!.itemCount).flatMap {

@@ -460,7 +460,7 @@ class ChartGraphAdapter(
             val series12 = arrayListOf<Any>()
             val series13 = arrayListOf<Any>()
             var count = 0
-            // This stays empty unless one of the graphs 10 to 13 sets a unit suffix for the
+            // This stays empty unless one of the graphs 10 to 14 sets a unit suffix for the
             // tooltip.
             var tooltip = ""
             var day = start
@@ -778,7 +778,7 @@ class ChartGraphAdapter(
                             tooltip = " L"
                         }
 
-                        13 -> {
+                        13, 14 -> {
                             // A heart rate of 0 adds no value for the day.
                             if (log.heartRate != 0) series1.add(log.heartRate.toDouble())
                             tooltip = " BPM"
