@@ -169,7 +169,7 @@ class CycleAnalysisAdapter(
             // This is the inclusive day span of the cycle.
             mBinding.textViewDaysCycle.text = "${dateArray.size} days"
             // colorsTheme is applied in series order: Completed, Remaining, Fertile, Ovulation,
-            // Other. Only one series is non-zero per day, so stacking is off and each day shows a
+            // Other. Only one series is non-zero per day, so percent stacking gives each day a
             // single full column.
             val aaChartModel: AAChartModel = AAChartModel()
                 .chartType(AAChartType.Column)
@@ -185,7 +185,7 @@ class CycleAnalysisAdapter(
                 .polar(true)
                 .animationType(AAChartAnimationType.Bounce)
                 .animationDuration(1200)
-                .stacking(AAChartStackingType.False)
+                .stacking(AAChartStackingType.Percent)
                 .colorsTheme(arrayOf("#ffb3ef", "#f68576", "#8ee1fc", "#ffc580", "#deddeb"))
                 .yAxisVisible(false)
                 .yAxisTitle("")

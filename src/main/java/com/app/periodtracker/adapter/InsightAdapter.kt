@@ -85,9 +85,10 @@ class InsightAdapter(
                 .setOnProgressListener {  }
                 .start(object : OnDownloadListener {
                     override fun onDownloadComplete() {
-                        // Rebinding this row sends it back through the local-file branch of
+                        // Rebinding the rows of this file, found by name now since this holder
+                        // may hold another row, sends them back through the local-file branch of
                         // bindData, which now loads the saved image.
-                        notifyItemChanged(adapterPosition)
+                        insightList.forEachIndexed { index, item -> if (item.thumb == fileName) notifyItemChanged(index) }
                     }
 
                     override fun onError(error: Error?) {
