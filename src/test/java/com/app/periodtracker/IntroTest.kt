@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.app.periodtracker.activity.HomeActivity
 import com.app.periodtracker.activity.IntroActivity
+import com.app.periodtracker.fragment.IntroQuestionFragment
+import com.app.periodtracker.fragment.SelectIntroDetailFragment
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -95,5 +97,26 @@ class IntroTest {
         assertEquals(10, pager.currentItem)
         val firstOfMonth = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1) }
         assertEquals(day(firstOfMonth.timeInMillis), day(preferences().readLong(string(R.string.pref_first_date), 0L)))
+    }
+
+    @Test
+    fun questionAndPickerPagesKeepTheirModeWhenRecreated() {
+        val controller = Robolectric.buildActivity(IntroActivity::class.java).setup()
+        settle(seconds = 1)
+        controller.get().next(3)
+        controller.recreate()
+        settle(seconds = 1)
+        val question = controller.get().supportFragmentManager.findFragmentByTag("f3") as IntroQuestionFragment
+        assertEquals(string(R.string.lbl_do_you_get_period_unexpectedly_before),
+            question.binding.textViewQuestionIntroQuestion.text.toString())
+
+        controller.get().next(3)
+        controller.get().typeName("Mia")
+        controller.get().next()
+        controller.recreate()
+        settle(seconds = 1)
+        val picker = controller.get().supportFragmentManager.findFragmentByTag("f7") as SelectIntroDetailFragment
+        assertEquals(string(R.string.lbl_please_select_length_of_your_cycle),
+            picker.binding.textViewTitleSelectIntroDetail.text.toString())
     }
 }

@@ -16,12 +16,13 @@ class ChoosePreferenceFragment : Fragment(), View.OnClickListener {
     lateinit var binding: FragmentChoosePreferenceBinding
 
     // 1 = try to conceive, 2 = track pregnancy, 3 = track periods
-    var mode = 3
+    var mode: Int
+        get() = arguments?.getInt("mode", 3) ?: 3
+        set(value) { arguments = Bundle().apply { putInt("mode", value) } }
 
     companion object {
         /**
-         * The mode is stored only in a field, not in the arguments. A fragment recreated by the
-         * system starts again at 3.
+         * The mode is stored in the arguments, so a fragment recreated by the system keeps it.
          */
         fun getChoosePreferenceFragment(mode:Int=3):ChoosePreferenceFragment{
             return ChoosePreferenceFragment().apply {

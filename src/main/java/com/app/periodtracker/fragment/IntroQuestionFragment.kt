@@ -18,9 +18,11 @@ class IntroQuestionFragment : Fragment() {
 
     /**
      * Expected range is 1 to 7; it is set only through getIntroQuestionFragment before the
-     * fragment is shown.
+     * fragment is shown, and kept in the arguments so a page the system recreates shows it again.
      */
-    var mode = 1
+    var mode: Int
+        get() = arguments?.getInt("mode", 1) ?: 1
+        set(value) { arguments = Bundle().apply { putInt("mode", value) } }
 
     override fun onCreateView(
         inflater: LayoutInflater,

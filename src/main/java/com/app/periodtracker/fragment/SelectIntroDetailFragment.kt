@@ -27,8 +27,11 @@ class SelectIntroDetailFragment : Fragment() {
     * 2 = Length of your cycle
     * 3 = Average period length
     * 4 = Baby planning duration in weeks
-    * 5 = Baby planning duration in months*/
-    var mode = 1
+    * 5 = Baby planning duration in months
+    * Kept in the arguments so a page the system recreates shows the same picker.*/
+    var mode: Int
+        get() = arguments?.getInt("mode", 1) ?: 1
+        set(value) { arguments = Bundle().apply { putInt("mode", value) } }
 
     companion object {
         fun getSelectIntroDetailFragment(mode: Int = 1): SelectIntroDetailFragment {
