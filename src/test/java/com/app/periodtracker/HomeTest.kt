@@ -1,5 +1,6 @@
 package com.app.periodtracker
 
+import android.app.Activity
 import android.app.AlarmManager
 import android.content.Context
 import android.view.View
@@ -144,6 +145,30 @@ class HomeTest {
         controller.pause().stop()
         assertEquals(emptyList<Any>(),
             shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE) as AlarmManager).scheduledAlarms)
+    }
+
+    @Test
+    fun homeRecreatedAfterARotationOnAnotherTabShowsTheDayAndANewLog() {
+        startCycles(firstDay = -30)
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        controller.get().binding.imageViewSettingHome.performClick()
+        settle()
+        controller.recreate()
+        // The pager drops the restored pages it does not show after a 10 s grace period.
+        settle(seconds = 11)
+        val activity = controller.get()
+        activity.binding.imageViewHomeHome.performClick()
+        val home = homeOf(activity)
+        assertEquals("Period day 3", home.binding.textViewInfo2Home.text.toString())
+
+        thread {
+            AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).getUserDao()
+                .insertLog(LogTable(day(0)).apply { menstruationFlow = 2 })
+        }.join()
+        activity.binding.imageViewAddLogHome.performClick()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivity, Activity.RESULT_OK, null)
+        settle()
+        assertTrue(shownTexts(home.binding.recyclerViewHomeLog).contains("Medium"))
     }
 
     private fun startCycles(firstDay: Int) {

@@ -7,7 +7,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.app.periodtracker.activity.HomeActivity
 import com.app.periodtracker.activity.InsightViewActivity
+import com.app.periodtracker.fragment.InsightsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -42,6 +44,23 @@ class InsightsTest {
         assertEquals("file:///android_asset/", page.baseUrl)
         assertTrue(page.data.contains("href=\"style.css\""))
         assertTrue(page.data.contains("<h1>The four phases of a cycle</h1>"))
+    }
+
+    @Test
+    fun insightsLeftAfterARotationOnAnotherTabLetGoOfTheirLoad() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        controller.get().binding.imageViewSettingHome.performClick()
+        settle()
+        controller.recreate()
+        settle(seconds = 1)
+        val left = controller.get().supportFragmentManager.fragments.filterIsInstance<InsightsFragment>().single()
+        // The pager drops the restored pages it does not show after a 10 s grace period.
+        settle(seconds = 10)
+        controller.get().binding.imageViewInsightHome.performClick()
+        settle(seconds = 1)
+
+        assertFalse(left.appViewModel.categoryInsights.hasObservers() || left.appViewModel.insights.hasObservers())
+        assertTrue(shownTexts(controller.get().window.decorView).contains("Cycle basics"))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.app.periodtracker
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
@@ -18,6 +19,7 @@ import com.app.periodtracker.fragment.SettingFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +48,26 @@ class MenusTest {
         assertOpens(home, menu.constraintLayoutHeightSetting, AdjustWeightActivity::class.java)
         assertOpens(home, menu.constraintLayoutCycleSetting, CycleOvulationActivity::class.java)
         assertOpens(home, menu.constraintLayoutGraphicsSetting, GraphicsActivity::class.java)
+    }
+
+    @Test
+    fun settingsRecreatedAfterARotationOnHomeTakeThePregnancyResult() {
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        controller.get().binding.imageViewSettingHome.performClick()
+        settle()
+        controller.get().binding.imageViewHomeHome.performClick()
+        controller.recreate()
+        // The pager drops the restored pages it does not show after a 10 s grace period.
+        settle(seconds = 11)
+        val home = controller.get()
+        home.binding.imageViewSettingHome.performClick()
+        settle()
+        val menu = home.supportFragmentManager.fragments.filterIsInstance<SettingFragment>().single().binding
+        menu.constraintLayoutPregnancySetting.performClick()
+        preferences().writeInt(string(R.string.pref_app_mode), 2)
+        shadowOf(home).receiveResult(shadowOf(home).nextStartedActivity, Activity.RESULT_OK, null)
+        settle()
+        assertTrue(menu.switchPregnancySetting.isChecked)
     }
 
     @Test

@@ -140,9 +140,9 @@ class HomeFragment : Fragment(), View.OnClickListener {
     }
 
     private fun setObserver() {
-        // The owner is the activity, so these observers follow the activity lifecycle rather than
-        // the fragment's view.
-        appViewModel.pregnancyModeOn.observe(requireActivity()) {
+        // The owner is the fragment's view, so these observers go with the view that registered
+        // them.
+        appViewModel.pregnancyModeOn.observe(viewLifecycleOwner) {
             showLogE("observer home pregnancyModeOn")
             setScreen()
             if (appPreference.readInt(getString(R.string.pref_app_mode), 3) != 2) {
@@ -152,7 +152,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
             }
         }
 
-        appViewModel.getCycleList.observe(requireActivity()) {
+        appViewModel.getCycleList.observe(viewLifecycleOwner) {
             showLogE("observer home getCycleList ${it.size}")
             // Both lists receive the same rows.
             databaseCycleList.clear()
@@ -165,13 +165,13 @@ class HomeFragment : Fragment(), View.OnClickListener {
                 }
             }
         }
-        appViewModel.insertCycleSuccess.observe(requireActivity()) {
+        appViewModel.insertCycleSuccess.observe(viewLifecycleOwner) {
             showLogE("observer home insertCycleSuccess $it")
         }
-        appViewModel.removeAllCycleSuccess.observe(requireActivity()) {
+        appViewModel.removeAllCycleSuccess.observe(viewLifecycleOwner) {
             showLogE("observer home removeAllCycleSuccess $it")
         }
-        appViewModel.getLogData.observe(requireActivity()) {
+        appViewModel.getLogData.observe(viewLifecycleOwner) {
             showLogE("observer home getLogData ${it.size}")
             homeLogList.clear()
             // Only the first row of the result is shown. With no row the list stays empty, and the
@@ -183,7 +183,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
                 homeLogAdapter.notifyDataSetChanged()
             }
         }
-        appViewModel.logDataChange.observe(requireActivity()) {
+        appViewModel.logDataChange.observe(viewLifecycleOwner) {
             showLogE("observer home logDataChange $it")
             appViewModel.getLog(selectedDate.toTimeStamp().dateFormat(getString(R.string.date_format_5)))
         }

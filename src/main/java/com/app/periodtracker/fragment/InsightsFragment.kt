@@ -60,9 +60,9 @@ class InsightsFragment : Fragment() {
     }
 
     private fun setObserver() {
-        // The lifecycle owner is the activity, so these callbacks follow the activity's lifecycle,
-        // not this fragment's view.
-        appViewModel.categoryInsights.observe(requireActivity()) { it ->
+        // The lifecycle owner is this fragment's view, so these callbacks go with the view that
+        // registered them.
+        appViewModel.categoryInsights.observe(viewLifecycleOwner) { it ->
             showLogE("observe insight category " + it.size)
             insightCategory.clear()
             insightCategory.addAll(it)
@@ -70,7 +70,7 @@ class InsightsFragment : Fragment() {
             // categories to fill.
             appViewModel.loadInsights()
         }
-        appViewModel.insights.observe(requireActivity()) { it ->
+        appViewModel.insights.observe(viewLifecycleOwner) { it ->
             showLogE("observe insight insights " + it.size)
             // An empty result skips grouping but still hides the progress bar and refreshes the
             // list.

@@ -82,7 +82,7 @@ class SettingFragment : Fragment(), View.OnClickListener {
 
     private fun setObserver() {
         // The emitted value is ignored; the switch is always re-read from the stored app mode.
-        appViewModel.pregnancyModeOn.observe( requireActivity() ) {
+        appViewModel.pregnancyModeOn.observe( viewLifecycleOwner ) {
             showLogE( "observer setting pregnancyModeOn" )
             binding.switchPregnancySetting.isChecked = appPreference.readInt( getString( R.string.pref_app_mode ), 3 ) == 2
         }
