@@ -69,6 +69,17 @@ class PregnancyTest {
         assertEquals("Week 1, Day 3", fragment<PregnancyDetailFragment>(completed).binding.textViewValueGestationalAge.text.toString())
     }
 
+    @Test
+    fun storedTwoOrMoreChildrenIsTheSecondPickerEntry() {
+        preferences().writeInt(string(R.string.pref_app_mode), 2)
+        preferences().writeString(string(R.string.pref_number_of_children), string(R.string.lbl_2_or_more))
+        val activity = Robolectric.buildActivity(PregnancyModeActivity::class.java).setup().get()
+        with(fragment<PregnancyDetailFragment>(activity).binding) {
+            assertEquals(string(R.string.lbl_2_or_more), textViewValueNumberChildren.text.toString())
+            assertEquals(1, numberPickerNumberOfChildren.value)
+        }
+    }
+
     private inline fun <reified T> fragment(activity: PregnancyModeActivity): T =
         activity.supportFragmentManager.fragments.filterIsInstance<T>().single()
 

@@ -205,6 +205,13 @@ class PregnancyDetailFragment : Fragment(), View.OnClickListener {
     }
 
     private fun setNumberOfChildren() {
+        // The range is set before the value, which the picker would otherwise clamp to 0.
+        val listNumberChildren = arrayOf(getString(R.string.lbl_1), getString(R.string.lbl_2_or_more))
+        binding.numberPickerNumberOfChildren.minValue = 0
+        binding.numberPickerNumberOfChildren.maxValue = (listNumberChildren.size - 1)
+        binding.numberPickerNumberOfChildren.displayedValues = listNumberChildren
+        binding.numberPickerNumberOfChildren.wrapSelectorWheel = false
+
         // Only lbl_1 means one child. Any other stored text is shown as 2 or more.
         if (appPreference.readString(getString(R.string.pref_number_of_children), getString(R.string.lbl_1)) == getString(R.string.lbl_1)) {
             binding.textViewValueNumberChildren.setText(R.string.lbl_1)
@@ -214,11 +221,6 @@ class PregnancyDetailFragment : Fragment(), View.OnClickListener {
             binding.numberPickerNumberOfChildren.value = 1
         }
 
-        val listNumberChildren = arrayOf(getString(R.string.lbl_1), getString(R.string.lbl_2_or_more))
-        binding.numberPickerNumberOfChildren.minValue = 0
-        binding.numberPickerNumberOfChildren.maxValue = (listNumberChildren.size - 1)
-        binding.numberPickerNumberOfChildren.displayedValues = listNumberChildren
-        binding.numberPickerNumberOfChildren.wrapSelectorWheel = false
         // Stores the label text itself, which the check above compares against.
         binding.numberPickerNumberOfChildren.setOnValueChangedListener { picker, oldVal, newVal ->
             appPreference.writeString(getString(R.string.pref_number_of_children), listNumberChildren[newVal])
