@@ -119,4 +119,19 @@ class IntroTest {
         assertEquals(string(R.string.lbl_please_select_length_of_your_cycle),
             picker.binding.textViewTitleSelectIntroDetail.text.toString())
     }
+
+    @Test
+    fun aRecreatedIntroGoesOnInTheChosenFlow() {
+        val controller = Robolectric.buildActivity(IntroActivity::class.java).setup()
+        settle(seconds = 1)
+        controller.get().findViewById<View>(R.id.cardViewTrackPregnancy)!!.performClick()
+        settle(seconds = 1)
+        controller.get().next(5)
+        controller.get().typeName("Anna")
+        controller.recreate()
+        settle(seconds = 1)
+        controller.get().next(2)
+        assertEquals(HomeActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity?.component?.className)
+        assertEquals(2, preferences().readInt(string(R.string.pref_app_mode), 3))
+    }
 }

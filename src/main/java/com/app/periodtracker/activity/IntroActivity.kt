@@ -24,7 +24,8 @@ class IntroActivity : AppCompatActivity(), View.OnClickListener {
     lateinit var binding: ActivityIntroBinding
     lateinit var appPreference: AppPreference
     /**
-     * The default of 3 (Track Period) matches the adapter set in initData.
+     * The default of 3 (Track Period) matches the adapter set in initData. It is kept in the
+     * saved state, so a recreated intro goes on in the flow that was chosen.
      */
     var mMode:Int =3
     /** Links the tabs to the current adapter; detached before the adapter is swapped. */
@@ -39,6 +40,12 @@ class IntroActivity : AppCompatActivity(), View.OnClickListener {
         appPreference = AppPreference.getInstance(this)!!
         setListener()
         initData()
+        savedInstanceState?.let { changePreference(it.getInt("mMode", 3)) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("mMode", mMode)
     }
 
     private fun initData()
