@@ -103,6 +103,25 @@ class CalendarTest {
         assertEquals("Next period: " + dayMillis(18).dateFormat("dd MMM"), home.binding.textViewNextPeriod.text.toString())
     }
 
+    @Test
+    fun aDaySheetRecreatedWithTheCalendarClosesAndOpensAgain() {
+        preferences().writeLong(string(R.string.pref_first_date), dayMillis(-30))
+        preferences().writeInt(string(R.string.pref_avg_cycle_length), 28)
+        preferences().writeInt(string(R.string.pref_avg_period_length), 5)
+        val controller = Robolectric.buildActivity(CalendarActivity::class.java).setup()
+        waitFor { controller.get().appViewModel.getCycleList.value != null }
+        dayView(controller.get().binding.calendarViewCalendar, 0).performClick()
+        settle()
+        controller.recreate()
+        val activity = controller.get()
+        waitFor { activity.appViewModel.getCycleList.value != null }
+        assertTrue(activity.supportFragmentManager.fragments.none { it is CalendarDetailBottomSheetFragment })
+        dayView(activity.binding.calendarViewCalendar, 0).performClick()
+        settle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<CalendarDetailBottomSheetFragment>().single()
+        assertEquals("Period day 3", sheet.binding.textViewInfoCalendarDetail.text.toString())
+    }
+
     private fun dayView(calendar: MaterialCalendarView, offset: Int): TextView {
         val day = dayMillis(offset).toCalendarDay()
         calendar.setCurrentDate(day)

@@ -49,6 +49,20 @@ class CycleOvulationTest {
         assertTrue(activity.isFinishing)
     }
 
+    @Test
+    fun aDaysSheetRecreatedWithItsScreenClosesAndOpensAgain() {
+        preferences().writeInt(string(R.string.pref_avg_cycle_length), 28)
+        val controller = Robolectric.buildActivity(CycleOvulationActivity::class.java).setup()
+        controller.get().binding.constraintLayoutAverageCycle.performClick()
+        settle()
+        controller.recreate()
+        settle()
+        val activity = controller.get()
+        assertTrue(activity.supportFragmentManager.fragments.none { it is SelectDaysBottomSheetFragment })
+        pick(activity, activity.binding.constraintLayoutAverageCycle, 2)
+        assertEquals("30", activity.binding.textViewDaysAverageCycle.text.toString())
+    }
+
     /** Opens the sheet of [row], drags its scale by [days] and presses Done. */
     private fun pick(activity: CycleOvulationActivity, row: View, days: Int) {
         row.performClick()

@@ -83,4 +83,35 @@ class LockTest {
         assertTrue(lockOn())
         assertTrue(locked.binding.switchAccessCode.isChecked)
     }
+
+    @Test
+    fun anUnlockSheetRecreatedWithItsScreenClosesAndThePinIsAskedAgain() {
+        preferences().writeString(string(R.string.pref_lock_pin), "2468")
+        preferences().writeBoolean(string(R.string.pref_lock_App), true)
+        preferences().writeBoolean(string(R.string.pref_intro_complete), true)
+        val start = Robolectric.buildActivity(LetsStartActivity::class.java).setup()
+        settle(seconds = 8)
+        start.get().binding.buttonLetsStart.performClick()
+        settle()
+        start.recreate()
+        settle(seconds = 8)
+        assertTrue(start.get().supportFragmentManager.fragments.none { it is LockBottomSheetFragment })
+        start.get().binding.buttonLetsStart.performClick()
+        settle()
+        assertEquals(string(R.string.lbl_enter_pincode), start.get().lockSheet().binding.textViewTitleLock.text.toString())
+        start.get().lockSheet().type("2468")
+        assertEquals(HomeActivity::class.java.name, shadowOf(start.get()).nextStartedActivity.component?.className)
+
+        val access = Robolectric.buildActivity(AccessCodeActivity::class.java).setup()
+        access.get().binding.switchAccessCode.performClick()
+        settle()
+        access.recreate()
+        settle()
+        val sheets = access.get().supportFragmentManager.fragments.filterIsInstance<LockBottomSheetFragment>()
+        assertEquals(listOf(string(R.string.lbl_enter_pincode)), sheets.map { it.binding.textViewTitleLock.text.toString() })
+        sheets.single().binding.textViewCancelLock.performClick()
+        settle()
+        assertTrue(access.get().binding.switchAccessCode.isChecked)
+        assertEquals("2468" to true, lockPin() to lockOn())
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.periodtracker.activity.LogEntryActivity
 import com.app.periodtracker.bottomsheetdialogfragment.SelectPickerBottomSheetFragment
+import com.app.periodtracker.bottomsheetdialogfragment.SelectSleepBottomSheetFragment
 import com.app.periodtracker.database.AppDatabase
 import com.app.periodtracker.database.LogTable
 import org.junit.Assert.assertEquals
@@ -124,6 +125,21 @@ class LogEntryTest {
         settle()
 
         assertEquals(listOf(dayText(picked)), logs().map { it.logDate })
+    }
+
+    @Test
+    fun pickerSheetsRecreatedWithTheScreenClose() {
+        val controller = Robolectric.buildActivity(LogEntryActivity::class.java).setup().also { settle() }
+        controller.get().binding.textViewTemperatureValueLogEntry.performClick()
+        settle()
+        controller.recreate()
+        settle()
+        assertTrue(controller.get().supportFragmentManager.fragments.none { it is SelectPickerBottomSheetFragment })
+        controller.get().binding.constraintLayoutSleepLogEntry.performClick()
+        settle()
+        controller.recreate()
+        settle()
+        assertTrue(controller.get().supportFragmentManager.fragments.none { it is SelectSleepBottomSheetFragment })
     }
 
     private fun open(intent: Intent? = null): LogEntryActivity =

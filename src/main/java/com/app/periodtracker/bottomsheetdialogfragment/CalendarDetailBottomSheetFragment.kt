@@ -57,6 +57,9 @@ class CalendarDetailBottomSheetFragment : BaseBottomSheetDialogFragment(false, f
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A sheet recreated by the system has lost its callback and its day, so it closes and the
+        // user starts again from the host.
+        if (mCallback == null) dismiss()
         setStyle(STYLE_NORMAL, R.style.styleBottomSheet)
     }
 

@@ -63,6 +63,9 @@ class LockBottomSheetFragment : BaseBottomSheetDialogFragment(isDraggable = fals
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A sheet recreated by the system has lost its callback and mode, so it closes and the
+        // user starts again from the host.
+        if (!::mCallback.isInitialized) dismiss()
         setStyle(STYLE_NORMAL, R.style.styleBottomSheet)
     }
 

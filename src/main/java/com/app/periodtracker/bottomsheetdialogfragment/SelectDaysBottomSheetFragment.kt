@@ -47,6 +47,9 @@ class SelectDaysBottomSheetFragment : BaseBottomSheetDialogFragment(isDraggable 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A sheet recreated by the system has lost its callback and days, so it closes and the user
+        // starts again from the host.
+        if (!::mCallback.isInitialized) dismiss()
         setStyle(STYLE_NORMAL, R.style.styleBottomSheet)
     }
 

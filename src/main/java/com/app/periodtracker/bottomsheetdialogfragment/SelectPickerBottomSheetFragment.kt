@@ -44,6 +44,9 @@ class SelectPickerBottomSheetFragment : BaseBottomSheetDialogFragment(false, fal
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A sheet recreated by the system has lost its callback, mode and value, so it closes and
+        // the user starts again from the host.
+        if (!::mCallback.isInitialized) dismiss()
         setStyle(STYLE_NORMAL, R.style.styleBottomSheet)
     }
 

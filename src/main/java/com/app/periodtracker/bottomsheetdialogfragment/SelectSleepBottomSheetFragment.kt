@@ -52,6 +52,9 @@ class SelectSleepBottomSheetFragment : BaseBottomSheetDialogFragment(true, false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A sheet recreated by the system has lost its callback and times, so it closes and the
+        // user starts again from the host.
+        if (!::mCallback.isInitialized) dismiss()
         setStyle(STYLE_NORMAL, R.style.styleBottomSheet)
     }
 
