@@ -23,6 +23,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.Executors
+import nl.joery.timerangepicker.TimeRangePicker
 
 /** Daily log (job 4): LogEntryActivity writing log_table. */
 @RunWith(RobolectricTestRunner::class)
@@ -141,6 +142,42 @@ class LogEntryTest {
         settle()
         assertTrue(controller.get().supportFragmentManager.fragments.none { it is SelectSleepBottomSheetFragment })
     }
+
+    @Test
+    fun aWakeTimeAfterBedtimeIsKeptAndAnEarlierOneIsTheNextDay() {
+        open().apply {
+            sleepSheet(this).binding.imageViewDoneSelectSleep.performClick()
+            binding.imageViewDoneLogEntry.performClick()
+        }
+        settle()
+        assertEquals(7 * 60L, sleepMinutes())
+        open().apply {
+            sleepSheet(this).binding.imageViewDoneSelectSleep.performClick()
+            binding.imageViewDoneLogEntry.performClick()
+        }
+        settle()
+        assertEquals(7 * 60L, sleepMinutes())
+
+        val activity = open()
+        val sheet = sleepSheet(activity)
+        val picked = TimeRangePicker::class.java.getDeclaredField("onTimeChangeListener")
+            .apply { isAccessible = true }.get(sheet.binding.timeRangePicker) as TimeRangePicker.OnTimeChangeListener
+        picked.onStartTimeChange(TimeRangePicker.Time(23 * 60))
+        picked.onEndTimeChange(TimeRangePicker.Time(7 * 60))
+        sheet.binding.imageViewDoneSelectSleep.performClick()
+        activity.binding.imageViewDoneLogEntry.performClick()
+        settle()
+        assertEquals(8 * 60L, sleepMinutes())
+    }
+
+    private fun sleepSheet(activity: LogEntryActivity): SelectSleepBottomSheetFragment {
+        activity.binding.constraintLayoutSleepLogEntry.performClick()
+        settle()
+        return activity.supportFragmentManager
+            .findFragmentByTag("SelectSleepBottomSheetFragment") as SelectSleepBottomSheetFragment
+    }
+
+    private fun sleepMinutes() = logs().single().let { Math.round((it.sleepWakeTime.toLong() - it.sleepBedTime.toLong()) / 60_000.0) }
 
     private fun open(intent: Intent? = null): LogEntryActivity =
         Robolectric.buildActivity(LogEntryActivity::class.java, intent).setup().get().also { settle() }

@@ -82,11 +82,12 @@ class SelectSleepBottomSheetFragment : BaseBottomSheetDialogFragment(true, false
                 Calendar.HOUR_OF_DAY
             ) * 60) + startCal.get(Calendar.MINUTE)
         )
-        // AM_PM is 1 for PM. The shown hour is the 24-hour HOUR_OF_DAY with this suffix added.
+        // AM_PM is 1 for PM. The shown hour is the 12-hour HOUR, with 0 shown as 12, and this
+        // suffix added.
         var timeFormat = if (startCal.get(Calendar.AM_PM) == 1) "PM" else "AM"
         binding.textViewTimeBedTime.text = String.format(
             "%02d:%02d $timeFormat",
-            startCal.get(Calendar.HOUR_OF_DAY),
+            startCal.get(Calendar.HOUR).let { if (it == 0) 12 else it },
             startCal.get(Calendar.MINUTE)
         )
 
@@ -100,7 +101,7 @@ class SelectSleepBottomSheetFragment : BaseBottomSheetDialogFragment(true, false
         timeFormat = if (endCal.get(Calendar.AM_PM) == 1) "PM" else "AM"
         binding.textViewTimeWakeTime.text = String.format(
             "%02d:%02d $timeFormat",
-            endCal.get(Calendar.HOUR_OF_DAY),
+            endCal.get(Calendar.HOUR).let { if (it == 0) 12 else it },
             endCal.get(Calendar.MINUTE)
         )
 
@@ -123,7 +124,7 @@ class SelectSleepBottomSheetFragment : BaseBottomSheetDialogFragment(true, false
                 val timeFormat = if (startTime.calendar.get(Calendar.AM_PM) == 1) "PM" else "AM"
                 binding.textViewTimeBedTime.text = String.format(
                     "%02d:%02d $timeFormat",
-                    startTime.calendar.get(Calendar.HOUR_OF_DAY),
+                    startTime.calendar.get(Calendar.HOUR).let { if (it == 0) 12 else it },
                     startTime.calendar.get(Calendar.MINUTE)
                 )
                 // This keeps the picker's full calendar millis, including whatever date it
@@ -136,7 +137,7 @@ class SelectSleepBottomSheetFragment : BaseBottomSheetDialogFragment(true, false
                 val timeFormat = if (endTime.calendar.get(Calendar.AM_PM) == 1) "PM" else "AM"
                 binding.textViewTimeWakeTime.text = String.format(
                     "%02d:%02d $timeFormat",
-                    endTime.calendar.get(Calendar.HOUR_OF_DAY),
+                    endTime.calendar.get(Calendar.HOUR).let { if (it == 0) 12 else it },
                     endTime.calendar.get(Calendar.MINUTE)
                 )
                 mEndTime = endTime.calendar.timeInMillis
@@ -161,9 +162,9 @@ class SelectSleepBottomSheetFragment : BaseBottomSheetDialogFragment(true, false
             R.id.imageViewDoneSelectSleep -> {
                 val endCal = Calendar.getInstance()
                 endCal.timeInMillis = mEndTime
-                // One day is always added to the end before the callback runs. A wake time on the
-                // bedtime's date therefore lands on the next day.
-                endCal.add(Calendar.DATE, 1)
+                // A wake time not after bedtime, such as 07:00 picked for a 23:00 bedtime, lands on
+                // the next day. One already after it, such as a stored one, is kept.
+                if (mEndTime <= mStartTime) endCal.add(Calendar.DATE, 1)
                 mCallback.invoke(mStartTime, endCal.timeInMillis)
                 dismiss()
             }
