@@ -602,13 +602,14 @@ class CalendarDetailBottomSheetFragment : BaseBottomSheetDialogFragment(false, f
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.imageViewCloseCalendarDetail -> {
+                mCallback?.invoke()
                 dismiss()
             }
 
             R.id.imageViewAddLogCalendarDetail -> {
                 // Same future-date test as initData. For today or earlier, it opens
-                // LogEntryActivity for this date and then closes the sheet. For a future date, the
-                // tap does nothing.
+                // LogEntryActivity for this date, tells the caller and then closes the sheet. For a
+                // future date, the tap does nothing.
                 if (!CalendarDay.from(date.year, date.month, date.day)
                         .isAfter(CalendarDay.today())
                 ) {
@@ -619,6 +620,7 @@ class CalendarDetailBottomSheetFragment : BaseBottomSheetDialogFragment(false, f
                             putExtra("day", date.day)
                         }
                     )
+                    mCallback?.invoke()
                     dismiss()
                 }
             }
@@ -628,7 +630,6 @@ class CalendarDetailBottomSheetFragment : BaseBottomSheetDialogFragment(false, f
     private var mCallback: (() -> Unit)? = null
 
     companion object {
-        private var calendarDetailBottomSheetFragment: CalendarDetailBottomSheetFragment? = null
         fun getCalendarDetailBottomSheet(
             date: CalendarDay,
             mode: Int = 1,
@@ -637,16 +638,16 @@ class CalendarDetailBottomSheetFragment : BaseBottomSheetDialogFragment(false, f
             pregStr2: String = "",
             mCallback: () -> Unit
         ): CalendarDetailBottomSheetFragment {
-            // Each call creates a new fragment, sets its fields before it is shown and keeps it as
-            // the latest instance. Unspecified arguments default to mode 1 and cycle day 1.
-            calendarDetailBottomSheetFragment = CalendarDetailBottomSheetFragment()
-            calendarDetailBottomSheetFragment?.mCallback = mCallback
-            calendarDetailBottomSheetFragment?.date = date
-            calendarDetailBottomSheetFragment?.mode = mode
-            calendarDetailBottomSheetFragment?.cycleDay = cycleDay
-            calendarDetailBottomSheetFragment?.pregStr1 = pregStr1
-            calendarDetailBottomSheetFragment?.pregStr2 = pregStr2
-            return calendarDetailBottomSheetFragment as CalendarDetailBottomSheetFragment
+            // Each call creates a new fragment and sets its fields before it is shown. Unspecified
+            // arguments default to mode 1 and cycle day 1.
+            val calendarDetailBottomSheetFragment = CalendarDetailBottomSheetFragment()
+            calendarDetailBottomSheetFragment.mCallback = mCallback
+            calendarDetailBottomSheetFragment.date = date
+            calendarDetailBottomSheetFragment.mode = mode
+            calendarDetailBottomSheetFragment.cycleDay = cycleDay
+            calendarDetailBottomSheetFragment.pregStr1 = pregStr1
+            calendarDetailBottomSheetFragment.pregStr2 = pregStr2
+            return calendarDetailBottomSheetFragment
         }
     }
 }
