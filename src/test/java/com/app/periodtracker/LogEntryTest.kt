@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.periodtracker.activity.LogEntryActivity
 import com.app.periodtracker.bottomsheetdialogfragment.SelectPickerBottomSheetFragment
+import com.app.periodtracker.bottomsheetdialogfragment.SelectSleepBottomSheetFragment
 import com.app.periodtracker.database.AppDatabase
 import com.app.periodtracker.database.LogTable
 import org.junit.Assert.assertEquals
@@ -22,6 +23,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.Executors
+import nl.joery.timerangepicker.TimeRangePicker
 
 /** Daily log (job 4): LogEntryActivity writing log_table. */
 @RunWith(RobolectricTestRunner::class)
@@ -125,6 +127,57 @@ class LogEntryTest {
 
         assertEquals(listOf(dayText(picked)), logs().map { it.logDate })
     }
+
+    @Test
+    fun pickerSheetsRecreatedWithTheScreenClose() {
+        val controller = Robolectric.buildActivity(LogEntryActivity::class.java).setup().also { settle() }
+        controller.get().binding.textViewTemperatureValueLogEntry.performClick()
+        settle()
+        controller.recreate()
+        settle()
+        assertTrue(controller.get().supportFragmentManager.fragments.none { it is SelectPickerBottomSheetFragment })
+        controller.get().binding.constraintLayoutSleepLogEntry.performClick()
+        settle()
+        controller.recreate()
+        settle()
+        assertTrue(controller.get().supportFragmentManager.fragments.none { it is SelectSleepBottomSheetFragment })
+    }
+
+    @Test
+    fun aWakeTimeAfterBedtimeIsKeptAndAnEarlierOneIsTheNextDay() {
+        open().apply {
+            sleepSheet(this).binding.imageViewDoneSelectSleep.performClick()
+            binding.imageViewDoneLogEntry.performClick()
+        }
+        settle()
+        assertEquals(7 * 60L, sleepMinutes())
+        open().apply {
+            sleepSheet(this).binding.imageViewDoneSelectSleep.performClick()
+            binding.imageViewDoneLogEntry.performClick()
+        }
+        settle()
+        assertEquals(7 * 60L, sleepMinutes())
+
+        val activity = open()
+        val sheet = sleepSheet(activity)
+        val picked = TimeRangePicker::class.java.getDeclaredField("onTimeChangeListener")
+            .apply { isAccessible = true }.get(sheet.binding.timeRangePicker) as TimeRangePicker.OnTimeChangeListener
+        picked.onStartTimeChange(TimeRangePicker.Time(23 * 60))
+        picked.onEndTimeChange(TimeRangePicker.Time(7 * 60))
+        sheet.binding.imageViewDoneSelectSleep.performClick()
+        activity.binding.imageViewDoneLogEntry.performClick()
+        settle()
+        assertEquals(8 * 60L, sleepMinutes())
+    }
+
+    private fun sleepSheet(activity: LogEntryActivity): SelectSleepBottomSheetFragment {
+        activity.binding.constraintLayoutSleepLogEntry.performClick()
+        settle()
+        return activity.supportFragmentManager
+            .findFragmentByTag("SelectSleepBottomSheetFragment") as SelectSleepBottomSheetFragment
+    }
+
+    private fun sleepMinutes() = logs().single().let { Math.round((it.sleepWakeTime.toLong() - it.sleepBedTime.toLong()) / 60_000.0) }
 
     private fun open(intent: Intent? = null): LogEntryActivity =
         Robolectric.buildActivity(LogEntryActivity::class.java, intent).setup().get().also { settle() }
