@@ -30,15 +30,12 @@ class CycleCalculationBottomSheetFragment : BaseBottomSheetDialogFragment(true, 
     lateinit var spannableStringBuilder: SpannableStringBuilder
 
     companion object {
-        private var cycleCalculationBottomSheetFragment: CycleCalculationBottomSheetFragment? =
-            null
-
         /**
-         * Each call creates a new instance and overwrites the stored one. The callback lives on
+         * Each call creates a new instance; none is held after it. The callback lives on
          * the instance, not in the arguments bundle.
          */
         fun getCycleCalculationBottomSheet(mCallback: () -> Unit): CycleCalculationBottomSheetFragment? {
-            cycleCalculationBottomSheetFragment = CycleCalculationBottomSheetFragment()
+            val cycleCalculationBottomSheetFragment: CycleCalculationBottomSheetFragment? = CycleCalculationBottomSheetFragment()
             cycleCalculationBottomSheetFragment?.mCallback = mCallback
             return cycleCalculationBottomSheetFragment
         }

@@ -36,7 +36,6 @@ class LockBottomSheetFragment : BaseBottomSheetDialogFragment(isDraggable = fals
     private lateinit var mCallback: (isSuccess: Boolean) -> Unit
 
     companion object {
-        private var lockBottomSheetFragment: LockBottomSheetFragment? = null
 
         /***
          * getLockBottomSheet
@@ -48,9 +47,9 @@ class LockBottomSheetFragment : BaseBottomSheetDialogFragment(isDraggable = fals
             mode: Int = 0,
             mCallback: (isSuccess: Boolean) -> Unit
         ): LockBottomSheetFragment? {
-            // Each call builds a new sheet and replaces the held instance. The callback and mode
+            // Each call builds a new sheet; none is held after it. The callback and mode
             // are set on fields, not passed as arguments.
-            lockBottomSheetFragment = LockBottomSheetFragment()
+            val lockBottomSheetFragment: LockBottomSheetFragment? = LockBottomSheetFragment()
             lockBottomSheetFragment?.let {
                 it.mCallback = mCallback
             }

@@ -22,7 +22,6 @@ class SelectDaysBottomSheetFragment : BaseBottomSheetDialogFragment(isDraggable 
     var days = 10
 
     companion object {
-        private var selectDaysBottomSheetFragment: SelectDaysBottomSheetFragment? = null
 
         /***
          * getSelectDaysBottomSheet
@@ -34,7 +33,7 @@ class SelectDaysBottomSheetFragment : BaseBottomSheetDialogFragment(isDraggable 
             days: Int = 10,
             mCallback: (days: Int) -> Unit
         ): SelectDaysBottomSheetFragment? {
-            selectDaysBottomSheetFragment = SelectDaysBottomSheetFragment()
+            val selectDaysBottomSheetFragment: SelectDaysBottomSheetFragment? = SelectDaysBottomSheetFragment()
             selectDaysBottomSheetFragment?.let {
                 it.mCallback = mCallback
             }

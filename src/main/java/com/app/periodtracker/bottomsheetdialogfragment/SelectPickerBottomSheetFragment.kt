@@ -23,7 +23,6 @@ class SelectPickerBottomSheetFragment : BaseBottomSheetDialogFragment(false, fal
     var type: String = "C"
 
     companion object {
-        private var selectPickerBottomSheetFragment: SelectPickerBottomSheetFragment? = null
 
         fun getSelectPickerBottomSheet(
             mode: Int = 1,
@@ -31,9 +30,9 @@ class SelectPickerBottomSheetFragment : BaseBottomSheetDialogFragment(false, fal
             type: String = "",
             mCallback: (value: String) -> Unit
         ): SelectPickerBottomSheetFragment? {
-            // Each call builds a new instance and stores it in the companion field, replacing any
-            // earlier one. The settings are assigned straight onto the instance.
-            selectPickerBottomSheetFragment = SelectPickerBottomSheetFragment()
+            // Each call builds a new instance; none is held after it. The settings are assigned
+            // straight onto the instance.
+            val selectPickerBottomSheetFragment: SelectPickerBottomSheetFragment? = SelectPickerBottomSheetFragment()
             selectPickerBottomSheetFragment?.mCallback = mCallback
             selectPickerBottomSheetFragment?.mode = mode
             selectPickerBottomSheetFragment?.value = value

@@ -30,14 +30,13 @@ class SelectSleepBottomSheetFragment : BaseBottomSheetDialogFragment(true, false
     var mEndTime = 1577845800000L
 
     companion object {
-        private var selectSleepBottomSheetFragment: SelectSleepBottomSheetFragment? = null
 
         fun getSelectSleepBottomSheet(
             startTime: Long,
             endTime: Long,
             mCallback: (startTime: Long, endTime: Long) -> Unit
         ): SelectSleepBottomSheetFragment? {
-            selectSleepBottomSheetFragment = SelectSleepBottomSheetFragment()
+            val selectSleepBottomSheetFragment: SelectSleepBottomSheetFragment? = SelectSleepBottomSheetFragment()
             selectSleepBottomSheetFragment?.mCallback = mCallback
             // A value of 0 means the time is not set, so the default is kept.
             if (startTime != 0L) {
