@@ -9,6 +9,7 @@ import com.app.periodtracker.database.AppDatabase
 import com.app.periodtracker.dialogfragment.HeartRateDialog
 import net.kibotu.heartrateometer.HeartRateOmeter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -59,5 +60,40 @@ class HeartRateTest {
             AppDatabase.getDatabase(activity).getUserDao().getAllLog().single().heartRate
         }.get()
         assertEquals(bpm, row)
+    }
+
+    @Test
+    fun tapStartsAScanAgainAfterARetryOrAPause() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val controller = Robolectric.buildActivity(LogEntryActivity::class.java).setup()
+        controller.get().binding.imageViewAddHeartRate.performClick()
+        settle()
+        val dialog = controller.get().supportFragmentManager.findFragmentByTag("HeartRateDialog") as HeartRateDialog
+        dialog.binding.viewCircleHeartRate.performClick()
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        dialog.binding.viewCircleHeartRate.performClick()
+        HeartRateOmeter.push(72)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        // Stopped after the retry: no stream of the first try still reads the finger.
+        assertEquals(string(R.string.lbl_press_start_and_place_finger_on_camera_lens),
+            dialog.binding.textViewInfoHeartRate.text.toString())
+
+        // Paused while scanning, then a tap starts a new scan.
+        dialog.binding.viewCircleHeartRate.performClick()
+        controller.pause().resume()
+        dialog.binding.viewCircleHeartRate.performClick()
+        assertEquals(string(R.string.lbl_stop), dialog.binding.textViewStart.text.toString())
+    }
+
+    @Test
+    fun rotatedDialogClosesForANewMeasurement() {
+        val controller = Robolectric.buildActivity(LogEntryActivity::class.java).setup()
+        controller.get().binding.imageViewAddHeartRate.performClick()
+        settle()
+        controller.recreate()
+        settle()
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("HeartRateDialog"))
     }
 }

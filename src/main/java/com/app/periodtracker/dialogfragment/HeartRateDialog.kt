@@ -38,20 +38,22 @@ class HeartRateDialog : DialogFragment(), View.OnClickListener {
     private lateinit var mCallback: (Int) -> Unit
     private var bpmValue = 0
     companion object {
-      private var heartRateDialog: HeartRateDialog? = null
         /**
-         * Builds a new instance on every call and keeps the latest in the static field; the
-         * callback is set only on this instance, never through arguments.
+         * Builds a new instance on every call and keeps none; the callback is set only on this
+         * instance, never through arguments.
          */
         fun getHeartRateDialog(mCallback: (Int) -> Unit): HeartRateDialog? {
-            heartRateDialog = HeartRateDialog()
-            heartRateDialog?.mCallback = mCallback
+            val heartRateDialog = HeartRateDialog()
+            heartRateDialog.mCallback = mCallback
             return heartRateDialog
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Recreated by the system without the callback into the old host: close, and the user
+        // measures again from there.
+        if (!::mCallback.isInitialized) dismiss()
         setStyle(STYLE_NORMAL, R.style.styleDialogAlert)
     }
 
@@ -188,6 +190,8 @@ class HeartRateDialog : DialogFragment(), View.OnClickListener {
                         onFingerChange(it)
 
                     }
+                // A retry from the no-finger prompt replaces a stream that still runs.
+                bpmUpdates?.dispose()
                  bpmUpdates = ometer.bpmUpdates(binding.surfaceView)
                     .subscribe({ bpm ->
                         if (bpm.value == 0) return@subscribe
@@ -229,8 +233,8 @@ class HeartRateDialog : DialogFragment(), View.OnClickListener {
     }
     private fun stopScan() {
         showLogE("stopScan")
-        // A null bpmUpdates marks the scan as stopped, and onClick relies on that to toggle start
-        // and stop.
+        // A null bpmUpdates, or one disposed by onPause, marks the scan as stopped, and onClick
+        // relies on that to toggle start and stop.
         if ( (bpmUpdates != null) && (bpmUpdates!!.isDisposed.not())) {
           bpmUpdates?.dispose()
             bpmUpdates=null
@@ -273,6 +277,15 @@ class HeartRateDialog : DialogFragment(), View.OnClickListener {
         super.onPause()
     }
 
+    // Closing stops the timer and the progress run; the listeners go first so that the cancel
+    // does not end the run and ask to log the BPM.
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        valueAnimator?.removeAllListeners()
+        valueAnimator?.cancel()
+        super.onDestroyView()
+    }
+
     private fun dispose() {
         subscription?.apply {
             if (!isDisposed) subscription?.dispose()
@@ -291,7 +304,7 @@ class HeartRateDialog : DialogFragment(), View.OnClickListener {
                 dismiss()
             }
             R.id.viewCircleHeartRate->{
-                if (bpmUpdates == null) {
+                if (bpmUpdates == null || bpmUpdates!!.isDisposed) {
                     countDownTimer!!.start()
                     startScan()
                 } else {
