@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.app.periodtracker.activity.HomeActivity
 import com.app.periodtracker.activity.InsightViewActivity
+import com.app.periodtracker.dialogfragment.ProgressDialog
+import com.app.periodtracker.util.ProgressDialogHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -69,6 +71,28 @@ class InsightsTest {
         assertTrue(ratingDialog()!!.isShowing)
         assertEquals(0, preferences().readInt(string(R.string.pref_insight_blog_tap_count), -1))
     }
+
+    @Test
+    fun eachScreenShowsItsOwnProgressDialogAndARecreatedScreenClosesIt() {
+        val other = openArticle()
+        ProgressDialogHelper(other.supportFragmentManager).showProgressbar()
+        settle()
+        val controller = Robolectric.buildActivity(InsightViewActivity::class.java, other.intent).setup()
+        ProgressDialogHelper(controller.get().supportFragmentManager).showProgressbar()
+        settle()
+        assertTrue(progressDialogs(controller.get()).single().dialog!!.isShowing)
+
+        controller.recreate()
+        val helper = ProgressDialogHelper(controller.get().supportFragmentManager)
+        helper.showProgressbar()
+        settle()
+        helper.hideProgressbar()
+        settle()
+        assertEquals(emptyList<ProgressDialog>(), progressDialogs(controller.get()))
+    }
+
+    private fun progressDialogs(activity: InsightViewActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<ProgressDialog>()
 
     private fun openArticle(): InsightViewActivity = Robolectric.buildActivity(
         InsightViewActivity::class.java,

@@ -17,18 +17,13 @@ class ProgressDialog : DialogFragment() {
     var progressText = "Progress"
 
     companion object {
-        private var progressDialog: ProgressDialog? = null
         /**
-         * Once created, the same instance is returned on every call, so all callers share one
-         * dialog and its progressText.
+         * Builds a new instance on every call and keeps none, so each caller has its own dialog
+         * and progressText.
          */
         fun getProgressDialog(): ProgressDialog {
-            progressDialog = if (progressDialog == null) {
-                ProgressDialog()
-            } else {
-                progressDialog
-            }
-            return progressDialog!!
+            val progressDialog = ProgressDialog()
+            return progressDialog
         }
     }
 

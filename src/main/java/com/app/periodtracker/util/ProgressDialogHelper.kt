@@ -9,7 +9,7 @@ import com.app.periodtracker.extension.showLogI
 
 /**
  * Each helper owns one ProgressDialog. It is added to the given manager under the tag
- * "progressDialog".
+ * "progressDialog"; one already added there under that tag is used instead.
  */
 class ProgressDialogHelper(private val fragmentManager: FragmentManager) {
 
@@ -30,8 +30,8 @@ class ProgressDialogHelper(private val fragmentManager: FragmentManager) {
                             .isAdded
                     ) fragmentManager.beginTransaction()
                         .add(progressDialog, "progressDialog").commit()
-                    else fragmentManager.beginTransaction()
-                        .add(progressDialog, "progressDialog").commit()
+                    else progressDialog =
+                        fragmentManager.findFragmentByTag("progressDialog") as ProgressDialog
                 } else {
                     fragmentManager.beginTransaction().add(progressDialog, "progressDialog")
                         .commit()
