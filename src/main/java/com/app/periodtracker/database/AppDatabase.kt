@@ -30,6 +30,8 @@ abstract class AppDatabase : RoomDatabase() {
                 return instance
             }
             synchronized(this) {
+                // Another thread may have stored one while this one waited for the lock.
+                mInstance?.let { return it }
 
                 val instance1 = Room.databaseBuilder(
                     context.applicationContext,
