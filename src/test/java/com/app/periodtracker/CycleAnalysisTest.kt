@@ -68,13 +68,13 @@ class CycleAnalysisTest {
     }
 
     @Test
-    fun anEditListsEachCycleOnceNewestFirst() {
+    fun anEditListsEachCycleOnceNewestFirstAndKeepsAnIgnoredCycleIgnored() {
         preferences().writeInt(string(R.string.pref_avg_cycle_length), 30)
         preferences().writeInt(string(R.string.pref_avg_period_length), 5)
         thread {
             val dao = AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).getUserDao()
             dao.insertCycle(CycleTable(dayMillis(-50), 26, 5).apply { endDate = dayMillis(-25) })
-            dao.insertCycle(CycleTable(dayMillis(-24), 30, 5).apply { endDate = dayMillis(-1) })
+            dao.insertCycle(CycleTable(dayMillis(-24), 30, 5).apply { endDate = dayMillis(-1); ignoreCycle = true })
         }.join()
         val activity = Robolectric.buildActivity(CycleAnalysisActivity::class.java).setup().get()
         waitFor { activity.cycleList.size == 3 }
@@ -92,6 +92,7 @@ class CycleAnalysisTest {
         assertEquals(listOf(0, -24, -50).map { day(it, "dd MMM") }, activity.cycleList.map { it.startDate.dateFormat("dd MMM") })
         settle()
         assertEquals(listOf(0, -24, -51).map { day(it, "dd MMM") }, activity.cycleList.map { it.startDate.dateFormat("dd MMM") })
+        assertEquals(listOf(false, true, false), activity.cycleList.map { it.ignoreCycle })
     }
 
     private fun row(list: RecyclerView, position: Int) =

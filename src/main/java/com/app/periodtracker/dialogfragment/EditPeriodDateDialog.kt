@@ -618,6 +618,8 @@ class EditPeriodDateDialog : DialogFragment(), View.OnClickListener {
                 // running: it is not stored, and its start becomes pref_current_date, from which
                 // projections resume.
                 if (cycleItem.endDate < System.currentTimeMillis()) {
+                    // A stored cycle that starts on the same day keeps its ignore mark.
+                    cycleItem.ignoreCycle = cycleList.any { it.ignoreCycle && it.startDate.toCalendarDay() == cycleItem.startDate.toCalendarDay() }
                     appViewModel.insertCycle(cycleItem)
                     showLogE("insert table " + Gson().toJson(cycleItem))
                 } else {
