@@ -79,13 +79,10 @@ class CalendarActivity : AppCompatActivity(),
         appViewModel.getCycleList.observe(this) {
             showLogE("observer calendar getCycleList ${it.size}")
 
-            // databaseCycleList keeps only the stored rows. cycleList starts as the same rows, and
-            // checkPeriodData appends predicted cycles to it.
+            // databaseCycleList keeps only the stored rows. checkPeriodData starts cycleList from
+            // them and appends predicted cycles to it.
             databaseCycleList.clear()
             databaseCycleList.addAll(it)
-
-            cycleList.clear()
-            cycleList.addAll(it)
 
             //Setup data...
             if (appPreference.readInt(

@@ -63,12 +63,10 @@ class CycleAnalysisActivity : AppCompatActivity(), View.OnClickListener {
     private fun setObserver() {
         appViewModel.getCycleList.observe(this) {
             showLogE("observer cycleAnalysis getCycleList ${it.size}")
-            // Both lists are reset from the database on every emission, so projected cycles from
-            // an earlier run don't pile up in cycleList.
+            // The stored rows are kept on every emission; checkPeriodData starts cycleList from
+            // them, so projected cycles from an earlier run don't pile up in it.
             databaseCycleList.clear()
             databaseCycleList.addAll(it)
-            cycleList.clear()
-            cycleList.addAll(it)
 
             checkPeriodData()
         }
