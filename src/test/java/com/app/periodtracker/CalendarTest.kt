@@ -61,11 +61,7 @@ class CalendarTest {
         assertTrue("Heavy" in shownTexts(sheet.binding.recyclerViewCalendarDetailLog))
         sheet.dismiss()
 
-        activity.binding.imageViewEditCalendar.performClick()
-        settle()
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<EditPeriodDateDialog>().single()
-        dayView(dialog.binding.calendarViewEditPeriodDates, -31).performClick()
-        dialog.binding.imageViewDoneEditPeriod.performClick()
+        markAndSave(activity, -31)
         waitFor { activity.appViewModel.getCycleList.value?.firstOrNull()?.periodLength == 6 }
 
         val cycle = activity.appViewModel.getCycleList.value!!.single()
@@ -88,11 +84,7 @@ class CalendarTest {
         preferences().writeInt(string(R.string.pref_avg_period_length), 4)
         val activity = Robolectric.buildActivity(CalendarActivity::class.java).setup().get()
         waitFor { activity.appViewModel.getCycleList.value != null }
-        activity.binding.imageViewEditCalendar.performClick()
-        settle()
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<EditPeriodDateDialog>().single()
-        dayView(dialog.binding.calendarViewEditPeriodDates, -12).performClick()
-        dialog.binding.imageViewDoneEditPeriod.performClick()
+        markAndSave(activity, -12)
         waitFor { activity.appViewModel.getCycleList.value?.isNotEmpty() == true }
 
         val cycle = activity.appViewModel.getCycleList.value!!.single()
@@ -116,11 +108,7 @@ class CalendarTest {
         val controller = Robolectric.buildActivity(CalendarActivity::class.java).setup()
         val activity = controller.get()
         waitFor { activity.appViewModel.getCycleList.value != null }
-        activity.binding.imageViewEditCalendar.performClick()
-        settle()
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<EditPeriodDateDialog>().single()
-        dayView(dialog.binding.calendarViewEditPeriodDates, -13).performClick()
-        dialog.binding.imageViewDoneEditPeriod.performClick()
+        markAndSave(activity, -13)
 
         // Redrawn by the dialog's callback, before the stored rows come back: the old prediction
         // from day -12 is gone.
@@ -153,6 +141,15 @@ class CalendarTest {
         settle()
         val sheet = activity.supportFragmentManager.fragments.filterIsInstance<CalendarDetailBottomSheetFragment>().single()
         assertEquals("Period day 3", sheet.binding.textViewInfoCalendarDetail.text.toString())
+    }
+
+    /** Marks one day in the edit dialog, opened from the calendar, and saves. */
+    private fun markAndSave(activity: CalendarActivity, offset: Int) {
+        activity.binding.imageViewEditCalendar.performClick()
+        settle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<EditPeriodDateDialog>().single()
+        dayView(dialog.binding.calendarViewEditPeriodDates, offset).performClick()
+        dialog.binding.imageViewDoneEditPeriod.performClick()
     }
 
     private fun dayView(calendar: MaterialCalendarView, offset: Int): TextView {
