@@ -245,22 +245,22 @@ class CalendarActivity : AppCompatActivity(),
 
                     val toChildBirth =
                         appPreference.readLong(getString(R.string.pref_preg_due_date), 0).toCalendarDay()
-                    var childbirthDate = 1
+                    var daysUntilChildbirth = 1
 
                     // cycle1 now sits on the selected day. The count includes both ends, so
                     // selecting the due date gives 1 day.
                     while (cycle1 != toChildBirth) {
                         cycle1 = cycle1.incrementDate()
-                        childbirthDate += 1
+                        daysUntilChildbirth += 1
 
                         // After 465 steps the count is forced to 365 and the walk ends.
-                        if (childbirthDate > 365 + 100) {
-                            childbirthDate = 365
+                        if (daysUntilChildbirth > 365 + 100) {
+                            daysUntilChildbirth = 365
                             cycle1 = toChildBirth
                         }
                     }
 
-                    val daysIn = "$childbirthDate days until childbirth"
+                    val daysIn = "$daysUntilChildbirth days until childbirth"
 
                     this.setDateSelected(mSelectedDay!!, false)
 
@@ -340,7 +340,7 @@ class CalendarActivity : AppCompatActivity(),
             // Predictions run until the next start passes 10 months from now. Because this is a
             // do-while loop, at least one predicted cycle is always appended.
             val maxCalendar = Calendar.getInstance().apply { add(Calendar.MONTH, 10) }
-            val endPeriodCalendar = Calendar.getInstance().apply {
+            val ovulationCalendar = Calendar.getInstance().apply {
                 timeInMillis = cycle.endDate
                 // The ovulation day is 14 days before the cycle end. For example, a cycle ending
                 // the 25th ovulates on the 11th.
@@ -348,7 +348,7 @@ class CalendarActivity : AppCompatActivity(),
             }
 
             // ovulation falls 14 days before the end date of the cycle
-            val ovuCalendar = Calendar.getInstance().apply {
+            val afterPeriodCalendar = Calendar.getInstance().apply {
                 timeInMillis = cycle.startDate
                 // This is the cycle start plus the period length, which is the first day after the
                 // period. With a 5-day period starting the 1st, it is the 6th.
@@ -357,15 +357,15 @@ class CalendarActivity : AppCompatActivity(),
             // A cycle gets an ovulation date and fertile days only if the day after the period
             // ends falls before the ovulation day. Otherwise ovulationDate and fertileStartDate
             // keep their values from CycleTable.
-            if (ovuCalendar.compareTo(endPeriodCalendar) < 0) {
+            if (afterPeriodCalendar.compareTo(ovulationCalendar) < 0) {
                 // add ovulation date and ovulation fertile day
-                cycle.ovulationDate = endPeriodCalendar.timeInMillis
+                cycle.ovulationDate = ovulationCalendar.timeInMillis
                 // add 3 ovulation fertilization day
                 cycle.fertileDays += 3
 
                 // count fertile days backwards from the ovulation day while still after the period
                 val minOvuCalendar = Calendar.getInstance().apply {
-                    timeInMillis = endPeriodCalendar.timeInMillis
+                    timeInMillis = ovulationCalendar.timeInMillis
                 }
 
                 // This is the number of days before ovulation that may be fertile:
@@ -379,7 +379,7 @@ class CalendarActivity : AppCompatActivity(),
                     minOvuCalendar.add(Calendar.DAY_OF_MONTH, -1)
                     // Only days still after the end of the period count. Because the walk goes
                     // backwards, fertileStartDate ends up as the earliest counted day.
-                    if (ovuCalendar.timeInMillis < minOvuCalendar.timeInMillis) {
+                    if (afterPeriodCalendar.timeInMillis < minOvuCalendar.timeInMillis) {
                         cycle.fertileDays += 1
                         // first fertilization day
                         cycle.fertileStartDate = minOvuCalendar.timeInMillis

@@ -230,9 +230,9 @@ class ChartGraphActivity : AppCompatActivity(), View.OnClickListener {
         // Puts the newest cycle first.
         cycleList.reverse()
 
-        for (cycleList: CycleTable in cycleList) {
-            var plusDay = cycleList.startDate.toCalendarDay()
-            val lastPlusDay = cycleList.endDate.toCalendarDay().incrementDate()
+        for (cycle: CycleTable in cycleList) {
+            var plusDay = cycle.startDate.toCalendarDay()
+            val lastPlusDay = cycle.endDate.toCalendarDay().incrementDate()
             while (plusDay != lastPlusDay) {
                 plusDay = plusDay.incrementDate()
             }

@@ -30,8 +30,8 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
     private val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
-                val i = result.data?.extras?.getString("RatingOn")
-                if (i == "1") {
+                val ratingOn = result.data?.extras?.getString("RatingOn")
+                if (ratingOn == "1") {
                     dialogRating(this) {
                         ratingInApp()
                     }
@@ -124,14 +124,14 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener {
 
                 // Ask for a rating on every third visit to insights until the user has rated
                 if (!appPreference.readBoolean(getString(R.string.pref_rating_complete), false)) {
-                    val i = appPreference.readInt(getString(R.string.pref_insight_tap_count), 0) + 1
-                    if (i == 3) {
+                    val tapCount = appPreference.readInt(getString(R.string.pref_insight_tap_count), 0) + 1
+                    if (tapCount == 3) {
                         dialogRating(this) {
                             ratingInApp()
                         }
                         appPreference.writeInt(getString(R.string.pref_insight_tap_count), 0)
                     } else {
-                        appPreference.writeInt(getString(R.string.pref_insight_tap_count), i)
+                        appPreference.writeInt(getString(R.string.pref_insight_tap_count), tapCount)
                     }
                 }
             }

@@ -48,7 +48,7 @@ class LetsStartActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun animation() {
-        val shakeAnimation = AnimationUtils.loadAnimation(this, R.anim.rotate)
+        val rotateAnimation = AnimationUtils.loadAnimation(this, R.anim.rotate)
 
         // Height grows from 0 to full with the pivot at the top edge, so the view unrolls downward
         // over 3000 ms.
@@ -125,7 +125,7 @@ class LetsStartActivity : AppCompatActivity(), View.OnClickListener {
         })
 
         lifecycleScope.launch(Dispatchers.Main) {
-            binding.imageViewSplash.startAnimation(shakeAnimation)
+            binding.imageViewSplash.startAnimation(rotateAnimation)
             binding.viewSplash.startAnimation(scaleTBAnimation)
             binding.textViewTrackerSplashName.startAnimation(scaleTBAnimation)
             binding.textViewPeriodSplashName.startAnimation(scaleBTAnimation)

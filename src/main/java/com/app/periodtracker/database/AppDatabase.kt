@@ -33,14 +33,14 @@ abstract class AppDatabase : RoomDatabase() {
                 // Another thread may have stored one while this one waited for the lock.
                 mInstance?.let { return it }
 
-                val instance1 = Room.databaseBuilder(
+                val newInstance = Room.databaseBuilder(
                     context.applicationContext,
                     AppDatabase::class.java,
                     "period_tracker.db",
                 ).build()
 
-                mInstance = instance1
-                return instance1
+                mInstance = newInstance
+                return newInstance
             }
         }
     }

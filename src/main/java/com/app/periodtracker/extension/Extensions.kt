@@ -45,8 +45,8 @@ fun Calendar.toCalendarDay(): CalendarDay {
  * NumberFormatException.
  */
 fun String.toCalendarDay(): CalendarDay {
-    val str = this.split("-")
-    return CalendarDay.from(str[2].toInt(), str[1].toInt(), str[0].toInt())
+    val parts = this.split("-")
+    return CalendarDay.from(parts[2].toInt(), parts[1].toInt(), parts[0].toInt())
 }
 
 /**
