@@ -85,21 +85,17 @@ class CycleAnalysisActivity : AppCompatActivity(), View.OnClickListener {
         )
         binding.imageViewBackCycleAnalysis.layoutParams = params
 
-        val isRated = getString(R.string.pref_rating_complete)
-        if (appPreference.readBoolean(isRated, false).not()) {
-            val isRatingCount = getString(R.string.pref_cycle_analysis_tap_count)
-            val totalCount = appPreference.readInt(isRatingCount, 0)
+        if (appPreference.readBoolean(getString(R.string.pref_rating_complete), false).not()) {
+            val totalCount = appPreference.readInt(getString(R.string.pref_cycle_analysis_tap_count), 0)
             // Same as totalCount == 1. The counter alternates between 0 and 1, so the rating
             // prompt appears on every second visit until a review completes.
             if (totalCount + 1 == 2) {
                 dialogRating(this) {
                     ratingInApp()
                 }
-                val pref = getString(R.string.pref_cycle_analysis_tap_count)
-                appPreference.writeInt(pref, 0)
+                appPreference.writeInt(getString(R.string.pref_cycle_analysis_tap_count), 0)
             } else {
-                val pref = getString(R.string.pref_cycle_analysis_tap_count)
-                appPreference.writeInt(pref, 1)
+                appPreference.writeInt(getString(R.string.pref_cycle_analysis_tap_count), 1)
             }
         }
 
@@ -117,10 +113,10 @@ class CycleAnalysisActivity : AppCompatActivity(), View.OnClickListener {
     fun ratingInApp() {
         val manager = ReviewManagerFactory.create(this@CycleAnalysisActivity)
         val request = manager.requestReviewFlow()
-        request.addOnCompleteListener { request1: Task<ReviewInfo> ->
-            if (request1.isSuccessful) {
+        request.addOnCompleteListener { task: Task<ReviewInfo> ->
+            if (task.isSuccessful) {
                 // We got the ReviewInfo object
-                val reviewInfo = request1.result
+                val reviewInfo = task.result
                 Log.i("res", "inAppReview success")
                 val flow = manager.launchReviewFlow(this@CycleAnalysisActivity, reviewInfo)
                 flow.addOnSuccessListener {
@@ -128,12 +124,12 @@ class CycleAnalysisActivity : AppCompatActivity(), View.OnClickListener {
                     // The flag is set only when the review flow succeeds. Once set, initData stops
                     // counting visits.
                     appPreference.writeBoolean(getString(R.string.pref_rating_complete), true)
-                }.addOnFailureListener { task: Exception ->
-                    Log.i("res", "review show failed ${task.localizedMessage}")
+                }.addOnFailureListener { exception: Exception ->
+                    Log.i("res", "review show failed ${exception.localizedMessage}")
                 }
             } else {
                 // There was some problem, log the error.
-                Log.i("res", "inAppReview fail ${request1.exception?.message}")
+                Log.i("res", "inAppReview fail ${task.exception?.message}")
             }
         }
     }
@@ -184,26 +180,26 @@ class CycleAnalysisActivity : AppCompatActivity(), View.OnClickListener {
             appPreference.writeLong(getString(R.string.pref_first_date), System.currentTimeMillis())
         }
 
-        var trimCalendar = Calendar.getInstance()
+        var cycleCalendar = Calendar.getInstance()
 
         if (databaseCycleList.isEmpty()) {
             cycleList.clear()
 
             if (appPreference.readInt(getString(R.string.pref_app_mode), 3) == 2) {
-                trimCalendar.timeInMillis =
+                cycleCalendar.timeInMillis =
                     appPreference.readLong(getString(R.string.pref_preg_start_date), System.currentTimeMillis())
             } else {
-                trimCalendar.timeInMillis = appPreference.readLong(getString(R.string.pref_first_date), System.currentTimeMillis())
+                cycleCalendar.timeInMillis = appPreference.readLong(getString(R.string.pref_first_date), System.currentTimeMillis())
             }
         } else {
             if (appPreference.readLong(getString(R.string.pref_current_date), 0) != 0L) {
-                trimCalendar.timeInMillis = appPreference.readLong(getString(R.string.pref_current_date), 0)
+                cycleCalendar.timeInMillis = appPreference.readLong(getString(R.string.pref_current_date), 0)
 
             } else {
                 // Here cycleList still equals the stored list, so the projection starts the day
                 // after the last stored cycle ends.
-                trimCalendar.timeInMillis = cycleList.last().endDate
-                trimCalendar.add(Calendar.DATE, 1)
+                cycleCalendar.timeInMillis = cycleList.last().endDate
+                cycleCalendar.add(Calendar.DATE, 1)
             }
         }
 
@@ -212,35 +208,35 @@ class CycleAnalysisActivity : AppCompatActivity(), View.OnClickListener {
 
         // Outside mode 2 the condition fails after one pass, so exactly one cycle is projected.
         do {
-            val cycleTable = CycleTable(trimCalendar.timeInMillis, avgCycleDays, avgPeriodDays)
+            val cycleTable = CycleTable(cycleCalendar.timeInMillis, avgCycleDays, avgPeriodDays)
 
             // Adding avgCycleDays - 1 makes the end day inclusive. A 25-day cycle starting on day
             // 1 ends on day 25 at 23:59:58.
-            trimCalendar.add(Calendar.DATE, avgCycleDays - 1)
-            trimCalendar[Calendar.HOUR_OF_DAY] = 23
-            trimCalendar[Calendar.MINUTE] = 59
-            trimCalendar[Calendar.SECOND] = 58
-            cycleTable.endDate = trimCalendar.timeInMillis
+            cycleCalendar.add(Calendar.DATE, avgCycleDays - 1)
+            cycleCalendar[Calendar.HOUR_OF_DAY] = 23
+            cycleCalendar[Calendar.MINUTE] = 59
+            cycleCalendar[Calendar.SECOND] = 58
+            cycleTable.endDate = cycleCalendar.timeInMillis
 
 
-            val minimumDateCalendar = Calendar.getInstance()
-            minimumDateCalendar.add(Calendar.MONTH, 10)
+            val maxCalendar = Calendar.getInstance()
+            maxCalendar.add(Calendar.MONTH, 10)
 
-            val ovulationDateTemp = Calendar.getInstance()
-            ovulationDateTemp.timeInMillis = trimCalendar.timeInMillis
+            val ovulationCalendar = Calendar.getInstance()
+            ovulationCalendar.timeInMillis = cycleCalendar.timeInMillis
             // Ovulation is placed 14 days before the cycle's end. It is kept only if it falls
             // after start + avgPeriodDays.
-            ovulationDateTemp.add(Calendar.DATE, -14)
+            ovulationCalendar.add(Calendar.DATE, -14)
 
-            val currentDate = Calendar.getInstance()
-            currentDate.timeInMillis = cycleTable.startDate
-            currentDate.add(Calendar.DATE, avgPeriodDays)
-            if (currentDate < ovulationDateTemp) {
-                cycleTable.ovulationDate = ovulationDateTemp.timeInMillis
+            val afterPeriodCalendar = Calendar.getInstance()
+            afterPeriodCalendar.timeInMillis = cycleTable.startDate
+            afterPeriodCalendar.add(Calendar.DATE, avgPeriodDays)
+            if (afterPeriodCalendar < ovulationCalendar) {
+                cycleTable.ovulationDate = ovulationCalendar.timeInMillis
                 cycleTable.fertileDays = cycleTable.fertileDays + 3
 
-                val ovulationDate = Calendar.getInstance()
-                ovulationDate.timeInMillis = ovulationDateTemp.timeInMillis
+                val fertileCalendar = Calendar.getInstance()
+                fertileCalendar.timeInMillis = ovulationCalendar.timeInMillis
 
                 // With cycle 25 and period 5: 25/2 - 5 = 7, capped at 10, then minus 4 gives 3.
                 // The loop then steps back 4 days, so fertileDays reaches 3 + 4 = 7.
@@ -253,12 +249,12 @@ class CycleAnalysisActivity : AppCompatActivity(), View.OnClickListener {
 
                 if (fertileDays >= 0) {
                     for (i in 0..fertileDays) {
-                        ovulationDate.add(Calendar.DATE, -1)
-                        if (currentDate.timeInMillis < ovulationDate.timeInMillis) {
+                        fertileCalendar.add(Calendar.DATE, -1)
+                        if (afterPeriodCalendar.timeInMillis < fertileCalendar.timeInMillis) {
                             cycleTable.fertileDays = cycleTable.fertileDays + 1
                             // Each qualifying step overwrites this value, so it ends at the
                             // earliest day still after the period.
-                            cycleTable.fertileStartDate = ovulationDate.timeInMillis
+                            cycleTable.fertileStartDate = fertileCalendar.timeInMillis
                         }
                     }
                 }
@@ -272,9 +268,9 @@ class CycleAnalysisActivity : AppCompatActivity(), View.OnClickListener {
                     cycleList.add(cycleTable)
             }
 
-            trimCalendar.add(Calendar.DATE, 1)
+            cycleCalendar.add(Calendar.DATE, 1)
 
-        } while (trimCalendar.timeInMillis < minimumDateCalendar.timeInMillis && appPreference.readInt(
+        } while (cycleCalendar.timeInMillis < maxCalendar.timeInMillis && appPreference.readInt(
                 getString(R.string.pref_app_mode), 3
             ) == 2
         )
@@ -283,20 +279,20 @@ class CycleAnalysisActivity : AppCompatActivity(), View.OnClickListener {
         cycleList.reverse()
 
         // get cycle average days
-        var minimumDates = 0
+        var totalCycleDays = 0
         cycleList.forEach {
             var startDate = it.startDate.toCalendarDay()
             val endDate = it.endDate.toCalendarDay().incrementDate()
             // Counts the days of each cycle inclusively. A single 25-day cycle gives an average of
             // 25.
             while (startDate != endDate) {
-                minimumDates++
+                totalCycleDays++
                 startDate = startDate.incrementDate()
             }
         }
 
         binding.textViewCycleAverageAnalysis.text =
-            String.format(getString(R.string.lbl_your_cycle_average_length), minimumDates / cycleList.size)
+            String.format(getString(R.string.lbl_your_cycle_average_length), totalCycleDays / cycleList.size)
 
 
 

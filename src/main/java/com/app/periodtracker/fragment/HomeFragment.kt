@@ -192,8 +192,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
     private fun initData() {
         binding.textViewWelcomeNameHome.text = appPreference.readString(getString(R.string.pref_first_name), "Guest User")
 
-        var layoutParams = binding.textViewTitleHome.layoutParams
-        layoutParams = layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = binding.textViewTitleHome.layoutParams as ConstraintLayout.LayoutParams
         // The top margin equals the status bar height so the title sits below it.
         layoutParams.setMargins(requireContext().dpToPx(20), requireContext().getStatusBarHeight(), 0, 0)
         binding.textViewTitleHome.layoutParams = layoutParams
@@ -626,17 +625,17 @@ class HomeFragment : Fragment(), View.OnClickListener {
         }
         showLogE("start: "+appPreference.readLong(getString(R.string.pref_first_date), 0))
 
-        val today = Calendar.getInstance()
+        val cycleCalendar = Calendar.getInstance()
         if (databaseCycleList.isEmpty()) {
-            today.timeInMillis = appPreference.readLong(getString(R.string.pref_first_date),  System.currentTimeMillis())
+            cycleCalendar.timeInMillis = appPreference.readLong(getString(R.string.pref_first_date),  System.currentTimeMillis())
         } else {
             // A non-zero pref_current_date overrides the day after the last stored cycle as the
             // next start.
             if (appPreference.readLong(getString(R.string.pref_current_date), 0) != 0L) {
-                today.timeInMillis = appPreference.readLong(getString(R.string.pref_current_date), 0)
+                cycleCalendar.timeInMillis = appPreference.readLong(getString(R.string.pref_current_date), 0)
             } else {
-                today.timeInMillis = cycleList.last().endDate
-                today.add(Calendar.DAY_OF_MONTH, 1)
+                cycleCalendar.timeInMillis = cycleList.last().endDate
+                cycleCalendar.add(Calendar.DAY_OF_MONTH, 1)
             }
             // cycleList is filled with the same rows as databaseCycleList, so last() has an
             // element here.
@@ -648,14 +647,14 @@ class HomeFragment : Fragment(), View.OnClickListener {
         val periodLength: Int = appPreference.readInt(getString(R.string.pref_avg_period_length), 5)
 
         do {
-            val cycleEntry = CycleTable(today.timeInMillis, cycleLength, periodLength)
+            val cycleEntry = CycleTable(cycleCalendar.timeInMillis, cycleLength, periodLength)
             // Each cycle ends cycleLength - 1 days after its start, at 23:59:58. With a start on
             // day 1 and a length of 25, it ends on day 25, and the next one starts on day 26.
-            today.add(Calendar.DAY_OF_MONTH, cycleLength - 1)
-            today.set(Calendar.HOUR_OF_DAY, 23)
-            today.set(Calendar.MINUTE, 59)
-            today.set(Calendar.SECOND, 58)
-            cycleEntry.endDate = today.timeInMillis
+            cycleCalendar.add(Calendar.DAY_OF_MONTH, cycleLength - 1)
+            cycleCalendar.set(Calendar.HOUR_OF_DAY, 23)
+            cycleCalendar.set(Calendar.MINUTE, 59)
+            cycleCalendar.set(Calendar.SECOND, 58)
+            cycleEntry.endDate = cycleCalendar.timeInMillis
 
             val cal = Calendar.getInstance()
             cal.timeInMillis = cycleEntry.endDate
@@ -663,15 +662,15 @@ class HomeFragment : Fragment(), View.OnClickListener {
             // at 23:59:58.
             cal.add(Calendar.DATE, -(14))
 
-            val todayCalendar = Calendar.getInstance()
-            todayCalendar.timeInMillis = cycleEntry.startDate
+            val afterPeriodCalendar = Calendar.getInstance()
+            afterPeriodCalendar.timeInMillis = cycleEntry.startDate
             // This is the first day after the period. With a start on day 1 and a period length of
             // 5, it is day 6.
-            todayCalendar.add(Calendar.DATE, periodLength)
+            afterPeriodCalendar.add(Calendar.DATE, periodLength)
 
             // Ovulation and fertile data are set only when ovulation falls after the period.
             // Otherwise they keep whatever CycleTable starts with.
-            if (todayCalendar < cal) {
+            if (afterPeriodCalendar < cal) {
                 cycleEntry.ovulationDate = cal.timeInMillis
                 cycleEntry.fertileDays += 3
 
@@ -691,7 +690,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
                 // 7, so the start is day 7.
                 for (i in 0..(fertileDays - 4)) {
                     tempCal.add(Calendar.DATE, -1)
-                    if (todayCalendar.timeInMillis < tempCal.timeInMillis) {
+                    if (afterPeriodCalendar.timeInMillis < tempCal.timeInMillis) {
                         cycleEntry.fertileDays += 1
                         cycleEntry.fertileStartDate = tempCal.timeInMillis
                     }
@@ -706,7 +705,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
                 currentCycle = cycleEntry
             }
 
-            today.add(Calendar.DAY_OF_MONTH, 1)
+            cycleCalendar.add(Calendar.DAY_OF_MONTH, 1)
         } while (cycleEntry.endDate < selectedDate.toTimeStamp())
         // Cleared before the stored-cycle selection below, so callers can start a new run once the
         // loop is done.

@@ -47,8 +47,7 @@ class PregnancyDetailFragment : Fragment(), View.OnClickListener {
     }
 
     private fun initData() {
-        val layoutParams = binding.imageViewBackPregnancyMode.layoutParams
-        val params = layoutParams as ConstraintLayout.LayoutParams
+        val params = binding.imageViewBackPregnancyMode.layoutParams as ConstraintLayout.LayoutParams
         // The start margin is converted from dp, but the extra 20 on top of the status bar height
         // is raw pixels.
         params.setMargins(requireContext().dpToPx(20), requireContext().getStatusBarHeight() + 20, 0, 0)
@@ -78,8 +77,8 @@ class PregnancyDetailFragment : Fragment(), View.OnClickListener {
         var calendarDay: CalendarDay = appPreference.readLong(getString(R.string.pref_preg_start_date), 0.toLong()).toCalendarDay()
 
         var day = 1
-        var week = 1
-        var totalWeek = 1
+        var dayInWeek = 1
+        var weekNumber = 1
 
         // Stops only on an exact match with today, so a start date later than today runs until the
         // cap below resets the count.
@@ -87,19 +86,19 @@ class PregnancyDetailFragment : Fragment(), View.OnClickListener {
             day++
             calendarDay = calendarDay.incrementDate()
 
-            // week holds the day within the current week (1..7). Reaching 7 rolls totalWeek over
+            // dayInWeek holds the day within the current week (1..7). Reaching 7 rolls weekNumber over
             // and the increment below restarts it at 1.
-            if (week == 7) {
-                totalWeek++
-                week = 0
+            if (dayInWeek == 7) {
+                weekNumber++
+                dayInWeek = 0
             }
-            week++
+            dayInWeek++
             // Past the cap the count starts over from today
             if (day > 395) {
                 calendarDay = System.currentTimeMillis().toCalendarDay()
                 day = 1
-                week = 1
-                totalWeek = 1
+                dayInWeek = 1
+                weekNumber = 1
             }
         }
 
@@ -108,24 +107,24 @@ class PregnancyDetailFragment : Fragment(), View.OnClickListener {
         // Any stored value other than lbl_current is shown as completed weeks. An unset value
         // reads as current.
         if (appPreference.readString(getString(R.string.pref_displaying_week), getString(R.string.lbl_current)) == getString(R.string.lbl_current)) {
-            binding.textViewValueGestationalAge.text = "Week " + totalWeek + ", Day " + week
-            for (i in 1..totalWeek) {
+            binding.textViewValueGestationalAge.text = "Week " + weekNumber + ", Day " + dayInWeek
+            for (i in 1..weekNumber) {
                 listWeek.add(i.toString())
             }
         } else {
-            // In completed mode the finished weeks are totalWeek - 1, so the first week shows only
+            // In completed mode the finished weeks are weekNumber - 1, so the first week shows only
             // the day.
-            if ((totalWeek - 1) == 0) {
-                binding.textViewValueGestationalAge.text = "Day " + week
+            if ((weekNumber - 1) == 0) {
+                binding.textViewValueGestationalAge.text = "Day " + dayInWeek
             } else {
-                binding.textViewValueGestationalAge.text = "Week ${(totalWeek - 1)}, Day $week"
+                binding.textViewValueGestationalAge.text = "Week ${(weekNumber - 1)}, Day $dayInWeek"
             }
             // Same count as the current list, but numbered from 0 to match completed weeks.
-            for (i in 0 until totalWeek) {
+            for (i in 0 until weekNumber) {
                 listWeek.add(i.toString())
             }
         }
-        for (i in 1..week) {
+        for (i in 1..dayInWeek) {
             listDay.add(i.toString())
         }
 
@@ -145,7 +144,7 @@ class PregnancyDetailFragment : Fragment(), View.OnClickListener {
 
         // Below API 23 the divider is hidden by reflection. The due-date spinners below get this
         // on every version.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             setNumberPickerDividerColour(binding.numberPickerGestationalAgeWeek)
             setNumberPickerDividerColour(binding.numberPickerGestationalAgeDay)
         }
@@ -227,7 +226,7 @@ class PregnancyDetailFragment : Fragment(), View.OnClickListener {
             binding.textViewValueNumberChildren.text = listNumberChildren[newVal]
         }
 
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             setNumberPickerDividerColour(binding.numberPickerNumberOfChildren)
         }
     }
