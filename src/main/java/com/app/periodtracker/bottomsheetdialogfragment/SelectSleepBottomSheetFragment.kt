@@ -81,9 +81,8 @@ class SelectSleepBottomSheetFragment : BaseBottomSheetDialogFragment(true, false
                 Calendar.HOUR_OF_DAY
             ) * 60) + startCal.get(Calendar.MINUTE)
         )
-        // AM_PM is 1 for PM. The shown hour is the 12-hour HOUR, with 0 shown as 12, and this
-        // suffix added.
-        var timeFormat = if (startCal.get(Calendar.AM_PM) == 1) "PM" else "AM"
+        // The shown hour is the 12-hour HOUR, with 0 shown as 12, and this suffix added.
+        var timeFormat = if (startCal.get(Calendar.AM_PM) == Calendar.PM) "PM" else "AM"
         binding.textViewTimeBedTime.text = String.format(
             "%02d:%02d $timeFormat",
             startCal.get(Calendar.HOUR).let { if (it == 0) 12 else it },
@@ -97,7 +96,7 @@ class SelectSleepBottomSheetFragment : BaseBottomSheetDialogFragment(true, false
                 Calendar.HOUR_OF_DAY
             ) * 60) + endCal.get(Calendar.MINUTE)
         )
-        timeFormat = if (endCal.get(Calendar.AM_PM) == 1) "PM" else "AM"
+        timeFormat = if (endCal.get(Calendar.AM_PM) == Calendar.PM) "PM" else "AM"
         binding.textViewTimeWakeTime.text = String.format(
             "%02d:%02d $timeFormat",
             endCal.get(Calendar.HOUR).let { if (it == 0) 12 else it },
@@ -120,7 +119,7 @@ class SelectSleepBottomSheetFragment : BaseBottomSheetDialogFragment(true, false
             TimeRangePicker.OnTimeChangeListener {
             override fun onStartTimeChange(startTime: TimeRangePicker.Time) {
                 showLogE("TimeRangePicker", "Start time: " + startTime.calendar.timeInMillis)
-                val timeFormat = if (startTime.calendar.get(Calendar.AM_PM) == 1) "PM" else "AM"
+                val timeFormat = if (startTime.calendar.get(Calendar.AM_PM) == Calendar.PM) "PM" else "AM"
                 binding.textViewTimeBedTime.text = String.format(
                     "%02d:%02d $timeFormat",
                     startTime.calendar.get(Calendar.HOUR).let { if (it == 0) 12 else it },
@@ -133,7 +132,7 @@ class SelectSleepBottomSheetFragment : BaseBottomSheetDialogFragment(true, false
 
             override fun onEndTimeChange(endTime: TimeRangePicker.Time) {
                 showLogE("TimeRangePicker", "End time: " + endTime.calendar.timeInMillis)
-                val timeFormat = if (endTime.calendar.get(Calendar.AM_PM) == 1) "PM" else "AM"
+                val timeFormat = if (endTime.calendar.get(Calendar.AM_PM) == Calendar.PM) "PM" else "AM"
                 binding.textViewTimeWakeTime.text = String.format(
                     "%02d:%02d $timeFormat",
                     endTime.calendar.get(Calendar.HOUR).let { if (it == 0) 12 else it },

@@ -91,15 +91,15 @@ fun Context.dialogNoInternet() {
 
 fun Context.isInternetAvailable(): Boolean {
     val cm = this.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         // No active network or no capabilities means false. Only Wi-Fi, cellular and Ethernet
         // count; a network with another transport, such as Bluetooth, returns false.
-        val networkCapabilities = cm.activeNetwork ?: return false
-        val actNw = cm.getNetworkCapabilities(networkCapabilities) ?: return false
+        val network = cm.activeNetwork ?: return false
+        val capabilities = cm.getNetworkCapabilities(network) ?: return false
         return when {
-            actNw.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> true
-            actNw.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> true
-            actNw.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> true
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> true
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) -> true
+            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) -> true
             else -> false
         }
     } else {
@@ -148,13 +148,13 @@ fun Activity.statusBarClear(mainView: View) {
 
             // mainView must sit in a FrameLayout, or this cast throws ClassCastException. The top
             // margin is left alone, so content draws behind the status bar.
-            val pp = v.layoutParams as FrameLayout.LayoutParams
+            val params = v.layoutParams as FrameLayout.LayoutParams
 
-            pp.leftMargin = insets.left
-            pp. bottomMargin = insets.bottom
-            pp.rightMargin = insets.right
+            params.leftMargin = insets.left
+            params. bottomMargin = insets.bottom
+            params.rightMargin = insets.right
 
-            v.layoutParams = pp
+            v.layoutParams = params
 
 
             // Consuming the insets stops them from reaching mainView's children.

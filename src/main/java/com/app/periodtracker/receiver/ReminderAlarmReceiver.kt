@@ -13,6 +13,7 @@ import androidx.core.app.NotificationCompat
 import com.app.periodtracker.R
 import com.app.periodtracker.activity.HomeActivity
 import com.app.periodtracker.extension.showLogE
+import com.app.periodtracker.util.NOTIFICATION_CHANNEL_ID
 import com.app.periodtracker.util.createNotificationChannels
 import com.app.periodtracker.util.notificationBuilder
 
@@ -26,7 +27,7 @@ class ReminderAlarmReceiver : BroadcastReceiver() {
                 // missing, !! throws.
                 showNotification(context!!, intent.extras?.getString("note")!!)
             }
-            "android.intent.action.BOOT_COMPLETED" -> {
+            Intent.ACTION_BOOT_COMPLETED -> {
                 // Boot is only logged here; nothing is shown or rescheduled.
                 showLogE("Boot Completed")
             }
@@ -44,7 +45,7 @@ class ReminderAlarmReceiver : BroadcastReceiver() {
             // From API 26 a notification posted to a channel that does not exist is not shown, so
             // channels are created first.
             createNotificationChannels(context)
-            val myNotification = notificationBuilder(context, "com.insanedevelopers.periodtracker.Notifications") {
+            val myNotification = notificationBuilder(context, NOTIFICATION_CHANNEL_ID) {
                 setContentTitle("Period Tracker")
                 setContentText(note)
                 setStyle(NotificationCompat.BigTextStyle())

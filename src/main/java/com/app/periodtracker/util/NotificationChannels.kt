@@ -19,7 +19,7 @@ const val NOTIFICATION_CHANNEL_ID = "com.insanedevelopers.periodtracker.Notifica
 inline fun notificationBuilder(
     context: Context, channelId: String,
     notificationBuilder: NotificationCompat.Builder.() -> Unit
-): Notification = (if (isOreo) NotificationCompat.Builder(context, channelId) else NotificationCompat.Builder(context, channelId))
+): Notification = NotificationCompat.Builder(context, channelId)
     .apply(notificationBuilder)
     .build()
 
