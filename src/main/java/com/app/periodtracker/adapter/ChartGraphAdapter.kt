@@ -761,7 +761,6 @@ class ChartGraphAdapter(
                                 wakeTimeMilli.timeInMillis = log.sleepWakeTime.toLong()
                                 // The difference is wake time minus bed time, in milliseconds.
                                 val timeDiff = wakeTimeMilli.timeInMillis - bedTimeMilli.timeInMillis
-                                val minutes = (timeDiff / (60 * 1000)) % 60
                                 // Only whole hours are charted, and the remainder is dropped. For
                                 // example, 27,000,000 ms (7 h 30 min) gives 7. The `% 24` wraps
                                 // anything of a day or more, so 25 hours gives 1.

@@ -132,11 +132,9 @@ class CalendarDetailBottomSheetFragment : BaseBottomSheetDialogFragment(false, f
         if (mode != 5)
             binding.textViewCycleDayCalendarDetail.setText("Cycle day $cycleDay")
 
-        val strDate = date.toTimeStamp()
-
         // The log is looked up by the date formatted with date_format_5, so the query key depends
         // on that format string.
-        appViewModel.getLog(strDate.dateFormat(getString(R.string.date_format_5)))
+        appViewModel.getLog(date.toTimeStamp().dateFormat(getString(R.string.date_format_5)))
     }
 
     private fun setHomeLogRecyclerView() {

@@ -434,8 +434,7 @@ class EditPeriodDateDialog : DialogFragment(), View.OnClickListener {
                     val newItem =
                         EditPeriodModel(1L, date.toTimeStamp())
                     for (k in 0 until periodLength) {
-                        val prevDate = date.incrementDate(k)
-                        newItem.periodDates.add(prevDate)
+                        newItem.periodDates.add(date.incrementDate(k))
                     }
                     periodList.add(newItem)
                     anyChange = true

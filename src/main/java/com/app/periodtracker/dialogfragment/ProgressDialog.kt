@@ -22,8 +22,7 @@ class ProgressDialog : DialogFragment() {
          * and progressText.
          */
         fun getProgressDialog(): ProgressDialog {
-            val progressDialog = ProgressDialog()
-            return progressDialog
+            return ProgressDialog()
         }
     }
 
