@@ -85,9 +85,9 @@ class InsightAdapter(
                 .setOnProgressListener {  }
                 .start(object : OnDownloadListener {
                     override fun onDownloadComplete() {
-                        // Rebinding the rows of this file, found by name now since this holder
-                        // may hold another row, sends them back through the local-file branch of
-                        // bindData, which now loads the saved image.
+                        // Every row whose thumb is this file is rebound, found by name because
+                        // this holder may show another row by now. Rebinding sends them through
+                        // the local-file branch of bindData, which loads the saved image.
                         insightList.forEachIndexed { index, item -> if (item.thumb == fileName) notifyItemChanged(index) }
                     }
 
