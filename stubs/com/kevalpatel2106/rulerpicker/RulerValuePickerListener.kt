@@ -3,8 +3,8 @@ package com.kevalpatel2106.rulerpicker
 
 interface RulerValuePickerListener {
     /** The value the ruler settled on after a drag or fling. */
-    fun onValueChange(selectedValue: Int)
+    fun onValueChange(value: Int)
 
     /** Each value passed under the indicator while the ruler moves. */
-    fun onIntermediateValueChange(selectedValue: Int)
+    fun onIntermediateValueChange(value: Int)
 }

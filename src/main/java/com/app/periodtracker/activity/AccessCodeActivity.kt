@@ -35,7 +35,7 @@ class AccessCodeActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun initData() {
-        statusBarClear(this, binding.root!!)
+        statusBarClear(this, binding.root)
         val param = binding.imageViewBackAccessCode.layoutParams as ConstraintLayout.LayoutParams
         // The left margin is converted from dp, but the extra 20 on top is raw pixels. A 63 px
         // status bar gives an 83 px top margin.

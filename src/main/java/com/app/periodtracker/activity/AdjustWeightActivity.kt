@@ -34,7 +34,7 @@ class AdjustWeightActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun initData() {
-        statusBarClear(this, binding.root!!)
+        statusBarClear(this, binding.root)
         val param = binding.imageViewBackAdjustWeight.layoutParams as ConstraintLayout.LayoutParams
         param.setMargins(dpToPx(this, 10), getStatusBarHeight(this) + 20, 0, 0)
         binding.imageViewBackAdjustWeight.layoutParams = param

@@ -36,9 +36,9 @@ class ReminderTimeActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun initData() {
-        statusBarClear(this, binding!!.root)
+        statusBarClear(this, binding.root)
         var params: ConstraintLayout.LayoutParams =
-            binding!!.imageViewBackReminderTime.getLayoutParams() as ConstraintLayout.LayoutParams
+            binding.imageViewBackReminderTime.getLayoutParams() as ConstraintLayout.LayoutParams
         // The top margin is the status bar height plus 20 px, so the back icon sits below the
         // status bar. The left margin is 10 dp.
         params.setMargins(
@@ -47,12 +47,12 @@ class ReminderTimeActivity : AppCompatActivity(), View.OnClickListener {
             0,
             0
         ) //substitute parameters for left, top, right, bottom;
-        binding!!.imageViewBackReminderTime.setLayoutParams(params)
+        binding.imageViewBackReminderTime.setLayoutParams(params)
 
         // get intent and set reminder note and time
-        val textViewTimeReminderTime = binding!!.textViewTimeReminderTime
+        val textViewTimeReminderTime = binding.textViewTimeReminderTime
         note = intent?.extras?.getString(getString(com.app.periodtracker.R.string.intent_reminder_Note)).toString()
-        binding!!.editTextReminderTime.setText(note)
+        binding.editTextReminderTime.setText(note)
         var timein= intent?.extras?.getString(getString(com.app.periodtracker.R.string.intent_reminder_time)).toString()
         // The time extra must be "hour:minute" with integer parts, e.g. "07:30" gives hour 7 and
         // minute 30; otherwise toInt throws.
@@ -62,18 +62,18 @@ class ReminderTimeActivity : AppCompatActivity(), View.OnClickListener {
         // The hour and minute properties need API 23; older releases use currentHour and
         // currentMinute instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            binding!!.timePickerReminderTime.hour = hour
-            binding!!.timePickerReminderTime.minute = minute
+            binding.timePickerReminderTime.hour = hour
+            binding.timePickerReminderTime.minute = minute
         } else {
-            binding!!.timePickerReminderTime.currentHour = hour
-            binding!!.timePickerReminderTime.currentMinute = minute
+            binding.timePickerReminderTime.currentHour = hour
+            binding.timePickerReminderTime.currentMinute = minute
             // Divider clearing runs only on releases below API 23.
             setTimePickerDividerTransparent()
         }
         // Zero-padded, e.g. 9 and 5 give "09:05", the same format returned to the caller.
         textViewTimeReminderTime.text = String.format("%02d:%02d", hour, minute)
         // Keeps hour and minute in step with the picker so the result matches what is shown.
-        binding!!.timePickerReminderTime.setOnTimeChangedListener { timePicker: TimePicker?, hour1: Int, min: Int ->
+        binding.timePickerReminderTime.setOnTimeChangedListener { timePicker: TimePicker?, hour1: Int, min: Int ->
             hour = hour1
             minute = min
             textViewTimeReminderTime.text = String.format("%02d:%02d",hour, minute)
@@ -86,13 +86,13 @@ class ReminderTimeActivity : AppCompatActivity(), View.OnClickListener {
         val Id_system_amPm: Int = Resources.getSystem().getIdentifier("amPm", "id", "android")
         // Each cast requires the picker to contain the system spinner with that id, including
         // amPm.
-        val systemNumberPicker_hour = binding!!.timePickerReminderTime.findViewById<View>(
+        val systemNumberPicker_hour = binding.timePickerReminderTime.findViewById<View>(
             Id_system_hour
         ) as NumberPicker
-        val systemNumberPicker_minute = binding!!.timePickerReminderTime.findViewById<View>(
+        val systemNumberPicker_minute = binding.timePickerReminderTime.findViewById<View>(
             Id_system_minute
         ) as NumberPicker
-        val systemNumberPicker_amPm = binding!!.timePickerReminderTime.findViewById<View>(
+        val systemNumberPicker_amPm = binding.timePickerReminderTime.findViewById<View>(
             Id_system_amPm
         ) as NumberPicker
         setNumberPickerDividerColour(systemNumberPicker_hour)
@@ -139,7 +139,7 @@ class ReminderTimeActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun setListener() {
         binding.imageViewBackReminderTime.setOnClickListener(this)
-        binding!!.editTextReminderTime.addTextChangedListener(object : TextWatcher{
+        binding.editTextReminderTime.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
             }
@@ -149,7 +149,7 @@ class ReminderTimeActivity : AppCompatActivity(), View.OnClickListener {
 
             override fun afterTextChanged(p0: Editable?) {
                 // Updated on every edit so back returns the latest text.
-                note = readText(binding!!.editTextReminderTime)
+                note = readText(binding.editTextReminderTime)
             }
 
         })
