@@ -347,7 +347,6 @@ class CalendarActivity : AppCompatActivity(),
                 add(Calendar.DAY_OF_MONTH, -14)
             }
 
-            // ovulation falls 14 days before the end date of the cycle
             val afterPeriodCalendar = Calendar.getInstance().apply {
                 timeInMillis = cycle.startDate
                 // This is the cycle start plus the period length, which is the first day after the
